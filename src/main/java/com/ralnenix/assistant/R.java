@@ -1,0 +1,4 @@
+package com.ralnenix.assistant;
+
+public final class R {
+}

@@ -1,0 +1,101 @@
+package com.ralnenix.assistant.b;
+
+/**
+ * This class represents SMS data model
+ * 
+ *
+ */
+public final class Message2 {
+	private String body, name, number;
+	/**
+	 * lastAttempt and attempts start at -1, while deliveredAt starts at 0, so getDeliveredAt
+	 * returns 0 until setDeliveredAt is called.
+	 */
+	private long timestamp, type, deliveredAt, lastAttempt = -1, attempts = -1;
+	
+	
+	/**
+	 * Leaves body, name and number null.
+	 */
+	public Message2() {
+	}
+	
+	/**
+	 * Message constructor
+	 * 
+	 * @param name
+	 * 		Contact name
+	 * @param number
+	 * 		Contact number
+	 * @param body
+	 * 		Sms body
+	 * @param timestamp
+	 * 		Time of creation
+	 * @param type
+	 * 		Sms type
+	 */
+	public Message2(final String name, final String number, final String body, final long timestamp, final long type) {
+		super();
+		this.body = body;
+		this.name = name;
+		this.number = number;
+		this.timestamp = timestamp;
+		// Type is stored as given; AssistantReceiver always passes 1 for incoming messages.
+		this.type = type;
+	}
+	/**
+	 * Gets body.
+	 * 
+	 * @return body
+	 */
+	public final String getBody() {
+		return body;
+	}
+	/**
+	 * @param deliveredAt the deliveredAt to set
+	 */
+	public final void setDeliveredAt(long deliveredAt) {
+		this.deliveredAt = deliveredAt;
+	}
+	
+	/**
+	 * Gets contact name.
+	 * 
+	 * @return Contact Name
+	 */
+	public final String getName() {
+		return name;
+	}
+	
+	public final String getNumber() {
+		return number;
+	}
+	/**
+	 * Gets message timestamp.
+	 * 
+	 */
+	public final long getTimestamp() {
+		return timestamp;
+	}
+	
+	/**
+	 * Gets sms type.
+	 *
+	 * @return type
+	 */
+	public final long getType() {
+		return type;
+	}
+	
+	/**
+	 * Gets sms delivery time.
+	 * 
+	 * @see #setDeliveredAt(long)
+	 * @return deliveredAt
+	 */
+	public final long getDeliveredAt() {
+		return deliveredAt;
+	}
+	
+	
+}

@@ -1,0 +1,90 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralnenix.assistant.b.Message2;
+
+import java.util.List;
+
+/**
+ * Row adapter over a list of Message2. The list is held by reference, so changes to it show after
+ * notifyDataSetChanged.
+ */
+public final class BlackListAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private List items;
+
+    public BlackListAdapter(Context context, List items) {
+        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.items = items;
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // The id is the position, so ids are not stable when the list changes.
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ContactViewHolder holder;
+        View return_view = convertView;
+        // Child views are looked up once per new row and cached in its tag; recycled rows reuse
+        // that holder.
+        if (return_view == null) {
+            // With a null parent, the root layout params of the row layout are not applied.
+            View listItemView = inflater.inflate(2130903065, null);
+            return_view = listItemView;
+            holder = new ContactViewHolder();
+            holder.iconView = (ImageView)return_view.findViewById(2131361878);
+            holder.titleView = (TextView)return_view.findViewById(2131361879);
+            holder.subtitleView = (TextView)return_view.findViewById(2131361880);
+            return_view.setTag(holder);
+        } else {
+            holder = (ContactViewHolder) return_view.getTag();
+        }
+        // Every item must be a Message2, otherwise this cast throws ClassCastException.
+        Message2 message = (Message2) items.get(position);
+        // Set visible on every bind, whatever state the recycled view was in.
+        return_view.setVisibility(0);
+        // A null item leaves the recycled row's old texts and icon in place.
+        if (message != null) {
+            if (holder.titleView != null)
+                if (TextUtils.isEmpty(message.getName())) {
+                    holder.titleView.setText("陌生人");
+                } else {
+                    holder.titleView.setText(message.getName());
+                }
+            if (holder.subtitleView != null) {
+                holder.subtitleView.setText(message.getBody());
+            }
+            if (holder.iconView != null) {
+                if (holder.iconView != null) {
+                    // The icon follows the same name test as the title.
+                    if (!TextUtils.isEmpty(message.getName()))
+                        holder.iconView.setImageResource(2130837558);
+                    else
+                        holder.iconView.setImageResource(2130837557);
+                }
+            }
+        }
+        return return_view;
+    }
+}

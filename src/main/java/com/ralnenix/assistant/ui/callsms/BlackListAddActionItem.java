@@ -1,0 +1,27 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.view.View;
+
+import com.markupartist.android.widget.ActionBar.Action;
+
+/**
+ * Action-bar item that opens dialog 1 of BlackListActivity. Its icon is a fixed drawable resource
+ * id.
+ */
+final class BlackListAddActionItem implements Action {
+    final BlackListActivity activity;
+
+    BlackListAddActionItem(BlackListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getDrawable() {
+        return 2130837594;
+    }
+
+    @Override
+    public final void performAction(View view) {
+        activity.showDialog(1);
+    }
+}

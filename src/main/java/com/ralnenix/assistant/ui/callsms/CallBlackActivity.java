@@ -1,0 +1,121 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.baidu.mobads.e;
+import com.baidu.mobads.g;
+import com.markupartist.android.widget.ActionBar;
+import com.ralnenix.assistant.R;
+import com.ralnenix.assistant.broadcast.AssistantReceiver;
+import com.ralnenix.assistant.database.BlackListDao;
+
+import java.util.List;
+import java.util.Observer;
+
+public class CallBlackActivity extends Activity {
+	BlackListDao callBlackStore;
+	List callBlackList;
+	private ActionBar actionBar;
+	private ExpandableListView expandableList;
+	private CallBlackHelpAction actionBarListener;
+	private CallBlackRefreshAction actionBarItem;
+	public Observer recordObserver = new CallBlackObserver(this);
+
+	/**
+	 * Builds a new adapter from a fresh store read on every call. If a refresh action item exists,
+	 * it is removed first.
+	 */
+	final void refreshList() {
+
+		callBlackList = callBlackStore.getCallBlacklist();
+
+		if (actionBarItem != null) {
+			actionBar.b(actionBarItem);
+		}
+
+		CallSmsExpandableAdapter listAdapter = new CallSmsExpandableAdapter(this,
+				callBlackList);
+		expandableList.setAdapter(listAdapter);
+		// Passing null hides the expand/collapse arrows and the dividers.
+		expandableList.setGroupIndicator(null);
+		expandableList.setDivider(null);
+
+		expandableList.setOnChildClickListener(new CallBlackChildClickListener(this));
+		expandableList
+				.setOnItemLongClickListener(new CallBlackItemLongClickListener(this));
+	}
+
+	public final void initViews() {
+		// The store must be created before refreshList reads from it.
+		callBlackStore = new BlackListDao(this);
+		actionBar = (ActionBar) findViewById(R.id.actionbar);
+		actionBar.a(2130837537);
+		actionBar.a(getString(R.string.CallBlackTitle));
+		expandableList = (ExpandableListView) findViewById(R.id.list);
+
+		actionBarListener = new CallBlackHelpAction(this);
+
+		actionBar.a(actionBarListener);
+
+		refreshList();
+
+	}
+
+	/**
+	 * 黑名单条目點擊事件弹出框
+	 * 
+	 * @param name
+	 * @param number
+	 */
+	public final void showContactMenu(String name, String number) {
+		String[] items = getResources().getStringArray(
+				R.array.call_contact_dialog_items);
+
+		// Falls back to the number when the name is null or empty.
+		String title = (name != null && name.length() > 0) ? name : number;
+
+		new AlertDialog.Builder(this).setTitle(title)
+				.setItems(items, new CallBlackContactMenuListener(this, number, name))
+				.show();
+	}
+
+	public void onCreate(Bundle data) {
+		super.onCreate(data);
+		setContentView(R.layout.call_sms_black_list);
+		// initViews must run before anything that touches the list or the action bar.
+		initViews();
+		BlackListDao.changeNotifier.addObserver(recordObserver);
+		e.a(new String[] { "baidu", "中 国 " });
+		g adView = new g(this);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+				-1, -2);
+		layoutParams.addRule(12);
+		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
+		linearLayout.addView(adView, layoutParams);
+	}
+
+	@Override
+	public void finish() {
+		// This runs only on an explicit finish(). When the system destroys the activity,
+		// deregistration is skipped.
+		AssistantReceiver.notifier.deleteObserver(recordObserver);
+		super.finish();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.umeng.analytics.a.a(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		com.umeng.analytics.a.b(this);
+	}
+}

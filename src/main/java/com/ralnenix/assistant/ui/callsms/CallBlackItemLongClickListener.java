@@ -1,0 +1,43 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralnenix.assistant.b.TimedRecord;
+
+/**
+ * 联系人黑名单列表项长按监听.
+ *
+ */
+final class CallBlackItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    /**
+     * 外部Activity.
+     */
+    final CallBlackActivity activity;
+    
+    /**
+     * 构造函数.
+     *
+     * @param ca 外部Activity
+     */
+    CallBlackItemLongClickListener(final CallBlackActivity ca) {
+        activity = ca;
+    }
+    
+    @Override
+    public boolean onItemLongClick(final AdapterView<?> parent, final View view, 
+            final int position, final long id) {
+        Log.d("mycall", "i=" + position + " location=" + id);
+        // Rows must carry a Boolean under this key. Only true rows open the menu, but every long
+        // press is still consumed.
+        boolean isReal = (Boolean) view.getTag(-16772870);
+        if (isReal) {
+            // position indexes callBlackList, which must be in the same order as the list rows.
+            activity.showContactMenu(((TimedRecord) activity.callBlackList.get(position))
+                    .getLabel(), ((TimedRecord) activity.callBlackList.get(position)).getText());
+        }
+        return true;
+    }
+    
+}

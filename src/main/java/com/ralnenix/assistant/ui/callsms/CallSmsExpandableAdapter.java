@@ -1,0 +1,229 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralnenix.assistant.b.TimedRecord;
+import com.ralnenix.assistant.util.PhoneUtils;
+import com.ralnenix.assistant.database.BlacklistDao;
+
+import java.util.List;
+
+/**
+ * Expandable list of call/SMS entries. Each group is one TimedRecord from the list passed in. Its
+ * children are the call records that the blacklist database returns for that group's number
+ * (getText).
+ */
+public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
+{
+    private Context context;
+    private List entries;
+    private BlacklistDao contactDatabase;
+    
+    public CallSmsExpandableAdapter(final Context context, final List entries) {
+        this.context = context;
+        this.entries = entries;
+        this.contactDatabase = new BlacklistDao(context);
+    }
+    
+    private TimedRecord getGroupEntry(final int groupPosition) {
+        return (TimedRecord)this.entries.get(groupPosition);
+    }
+    
+    /**
+     * Queries the database on every call and indexes into the result. The child position must
+     * therefore stay below getChildrenCount for the same group at that moment.
+     */
+    private TimedRecord getChildEntry(final int groupPosition, final int childPosition) {
+        return (TimedRecord)this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getText()).get(childPosition);
+    }
+    
+    @Override
+    public final Object getChild(final int groupPosition, final int childPosition) {
+        return this.getChildEntry(groupPosition, childPosition);
+    }
+    
+    @Override
+    public final long getChildId(final int groupPosition, final int childPosition) {
+        return childPosition;
+    }
+    
+    /**
+     * Binds a child row into the same layout the groups use. The expand indicator is hidden
+     * because children cannot expand.
+     */
+    @Override
+    public final View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, View convertView, final ViewGroup parent) {
+        ChildViewHolder holder;
+        if (convertView == null) {
+            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903045, null);
+            holder = new ChildViewHolder();
+            holder.avatar = (ImageView)convertView.findViewById(2131361814);
+            holder.expandIndicator = (ImageView)convertView.findViewById(2131361819);
+            holder.expandIndicator.setVisibility(8);
+            holder.titleText = (TextView)convertView.findViewById(2131361815);
+            holder.numberText = (TextView)convertView.findViewById(2131361817);
+            holder.dateText = (TextView)convertView.findViewById(2131361818);
+            holder.timeText = (TextView)convertView.findViewById(2131361816);
+            convertView.setTag(holder);
+        }
+        else {
+            holder = (ChildViewHolder)convertView.getTag();
+        }
+        final TimedRecord record = this.getChildEntry(groupPosition, childPosition);
+        if (record != null) {
+            if (holder.titleText != null) {
+                // A positive count is appended to the name, e.g. name(3). An empty name leaves the
+                // title unset.
+                if (record.getCount() > 0L) {
+                    if (!TextUtils.isEmpty(record.getName())) {
+                        holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
+                    }
+                }
+                else if (!TextUtils.isEmpty(record.getName())) {
+                    holder.titleText.setText(record.getName());
+                }
+            }
+            if (holder.numberText != null) {
+                holder.numberText.setText(record.getText());
+            }
+            if (holder.dateText != null) {
+                holder.timeText.setText(PhoneUtils.formatTime(this.context, record.getTime()));
+                holder.dateText.setText(PhoneUtils.formatDate(record.getTime()));
+            }
+        }
+        // The photo is only read when the record has a photo id, and the stream is opened by
+        // contact id. A null decode leaves the current image in place.
+        if (record.getPhotoId() > 0L) {
+            final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
+            if (bitmap != null) {
+                holder.avatar.setImageBitmap(bitmap);
+            }
+        }
+        else if (holder.avatar != null) {
+            holder.avatar.setImageResource(2130837557);
+        }
+        // Marks the row as a child row and remembers its number
+        convertView.setTag(-16772870, Boolean.valueOf(false));
+        convertView.setTag(-16772869, record.getText());
+        return convertView;
+    }
+    
+    /**
+     * Counted from a fresh database query, so it follows the current database contents rather than
+     * a snapshot.
+     */
+    @Override
+    public final int getChildrenCount(final int groupPosition) {
+        return this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getText()).size();
+    }
+    
+    @Override
+    public final Object getGroup(final int groupPosition) {
+        return this.getGroupEntry(groupPosition);
+    }
+    
+    @Override
+    public final int getGroupCount() {
+        return this.entries.size();
+    }
+    
+    @Override
+    public final long getGroupId(final int groupPosition) {
+        return groupPosition;
+    }
+    
+    /**
+     * Group rows keep the expand indicator visible and tie its background to isExpanded.
+     */
+    @Override
+    public final View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
+        ChildViewHolder holder;
+        if (convertView == null) {
+            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903045, null);
+            holder = new ChildViewHolder();
+            holder.avatar = (ImageView)convertView.findViewById(2131361814);
+            holder.expandIndicator = (ImageView)convertView.findViewById(2131361819);
+            holder.titleText = (TextView)convertView.findViewById(2131361815);
+            holder.numberText = (TextView)convertView.findViewById(2131361817);
+            holder.dateText = (TextView)convertView.findViewById(2131361818);
+            holder.timeText = (TextView)convertView.findViewById(2131361816);
+            convertView.setTag(holder);
+        }
+        else {
+            holder = (ChildViewHolder)convertView.getTag();
+        }
+        final TimedRecord record = this.getGroupEntry(groupPosition);
+        if (record != null) {
+            if (holder.titleText != null) {
+                // A group with a count but no name shows a fixed label with the count, e.g.
+                // label(3). With no count, the name is shown as is, even when empty.
+                if (record.getCount() > 0L) {
+                    if (!TextUtils.isEmpty(record.getName())) {
+                        holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
+                    }
+                    else {
+                        holder.titleText.setText("\u964c\u751f\u4eba(" + record.getCount() + ")");
+                    }
+                }
+                else {
+                    holder.titleText.setText(record.getName());
+                }
+            }
+            if (holder.numberText != null) {
+                holder.numberText.setText(record.getText());
+            }
+            if (holder.dateText != null) {
+                holder.timeText.setText(PhoneUtils.formatTime(this.context, record.getTime()));
+                holder.dateText.setText(PhoneUtils.formatDate(record.getTime()));
+            }
+        }
+        if (record.getPhotoId() > 0L) {
+            final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
+            if (bitmap != null) {
+                holder.avatar.setImageBitmap(bitmap);
+            }
+        }
+        else if (holder.avatar != null) {
+            // Without a photo, named and unnamed numbers get different placeholder images.
+            if (!TextUtils.isEmpty(record.getName())) {
+                holder.avatar.setImageResource(2130837558);
+            }
+            else {
+                holder.avatar.setImageResource(2130837557);
+            }
+        }
+        // Set on every bind, because a recycled group view may still carry the other state.
+        if (isExpanded) {
+            holder.expandIndicator.setBackgroundResource(2130837550);
+        }
+        else {
+            holder.expandIndicator.setBackgroundResource(2130837549);
+        }
+        // Marks the row as a group row
+        convertView.setTag(-16772870, Boolean.valueOf(true));
+        return convertView;
+    }
+    
+    @Override
+    public final boolean hasStableIds() {
+        return true;
+    }
+    
+    @Override
+    public final boolean isChildSelectable(final int groupPosition, final int childPosition) {
+        return true;
+    }
+}

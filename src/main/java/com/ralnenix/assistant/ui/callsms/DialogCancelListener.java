@@ -1,0 +1,20 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the dialog always leaves timeRangeBox unticked.
+ */
+final class DialogCancelListener implements DialogInterface.OnClickListener {
+    final CallSmsSetActivity activity;
+
+    DialogCancelListener(CallSmsSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        activity.timeRangeBox.setChecked(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses dialog 1 and unticks callForwardBox, undoing the tick set by
+ * ShowMeetingDialogClickListener.
+ */
+final class DialogCancelUncheckListener implements DialogInterface.OnClickListener {
+    final CallSmsSetActivity activity;
+
+    DialogCancelUncheckListener(CallSmsSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.dismissDialog(1);
+        activity.callForwardBox.setChecked(false);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * The stored "night_mode_is_on" flag, not the checkbox, decides which way the toggle goes.
+ */
+final class NightModeClickListener implements View.OnClickListener {
+    final CallSmsSetActivity activity;
+
+    NightModeClickListener(CallSmsSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        boolean editor = activity.prefs.getBoolean("night_mode_is_on", false);
+        // The activity gets the new state first; the checkbox, timeRangeBox visibility and stored
+        // flag follow.
+        CallSmsSetActivity.setNightMode(activity, !editor);
+        SharedPreferences.Editor localEditor;
+        if (editor) {
+            activity.nightModeBox.setChecked(false);
+            // 8 is View.GONE and 0 is View.VISIBLE, so the time-range option shows only while
+            // night mode is on.
+            activity.timeRangeBox.setVisibility(8);
+            localEditor = activity.prefs.edit();
+            localEditor.putBoolean("night_mode_is_on", false);
+            localEditor.commit();
+            return;
+        }else {
+            activity.nightModeBox.setChecked(true);
+            activity.timeRangeBox.setVisibility(0);
+            localEditor = activity.prefs.edit();
+        }
+        localEditor.putBoolean("night_mode_is_on", true);
+        localEditor.commit();
+    }
+}

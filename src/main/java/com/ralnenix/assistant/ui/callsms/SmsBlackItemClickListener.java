@@ -1,0 +1,24 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralnenix.assistant.b.Message2;
+
+final class SmsBlackItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final SmsBlackActivity activity;
+
+    SmsBlackItemClickListener(SmsBlackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Taps count only in select mode; they pick from filteredItems. Outside select mode a tap
+        // does nothing.
+        if (activity.selectMode) {
+            activity.selectedItem = (Message2)activity.filteredItems.get(position);
+            SmsBlackActivity.refreshList(activity);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ralnenix.assistant.b.Message2;
+
+import java.util.List;
+
+/**
+ * Actions on one number: 0 opens an SMS to it, 1 calls it, 2 deletes its messages and then its
+ * stored records, 3 deletes the stored records only.
+ */
+final class SmsBlackItemDialogListener implements android.content.DialogInterface.OnClickListener {
+    private final String phoneNumber;
+    final SmsBlackActivity activity;
+
+    SmsBlackItemDialogListener(SmsBlackActivity activity, String phoneNumber) {
+        this.activity = activity;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+        case 0:{
+            Uri uri = Uri.parse((new StringBuilder("smsto:")).append(phoneNumber).toString());
+            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+            activity.startActivity(intent);
+            return;
+        }
+        case 1:
+            // ACTION_CALL dials at once and requires the CALL_PHONE permission.
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder("tel:")).append(phoneNumber).toString()));
+            activity.startActivity(intent);
+            return;
+
+// After deleteSms runs for each message, case 2 falls into case 3 to drop the store entries and
+// reload.
+case 2:
+    for (final Message2 sms:(List<Message2>) activity.smsStore.findByNumber(phoneNumber)) {
+        SmsBlackActivity.deleteSms(activity, sms);
+    }
+    // falls through
+case 3:
+    {
+        activity.smsStore.deleteByNumber(phoneNumber);
+        activity.reloadList();
+        return;
+    }
+}
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralnenix.assistant.b.Message2;
+
+final class SmsBlackListLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
+    final SmsBlackActivity activity;
+
+    SmsBlackListLongClickListener(SmsBlackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+        // Always indexes allItems and opens the item menu, whatever the select mode.
+        activity.selectedItem = (Message2) activity.allItems.get(position);
+        activity.showItemMenu(activity.selectedItem);
+        return false;
+    }
+}

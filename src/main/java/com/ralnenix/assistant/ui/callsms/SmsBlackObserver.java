@@ -1,0 +1,30 @@
+package com.ralnenix.assistant.ui.callsms;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import com.ralnenix.assistant.b.Message2;
+
+final class SmsBlackObserver implements Observer {
+    final SmsBlackActivity activity;
+
+    SmsBlackObserver(SmsBlackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void update(Observable observable, Object data) {
+        // Only Message2 notifications count, and they are ignored once the activity is finishing.
+        if (!activity.isFinishing() && data instanceof Message2) {
+            Message2 message = (Message2)data;
+            // With an item selected, only a message from the same number refreshes the list, and
+            // other messages are dropped. With no selection, the whole list reloads.
+            if (activity.selectedItem != null) {
+                if (activity.selectedItem.getNumber().equals(message.getNumber()))
+                    SmsBlackActivity.refreshList(activity);
+                return;
+            }
+            activity.reloadList();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.ralnenix.assistant.ui.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Tab face that draws a gradient-tinted icon with the label centred beneath it. Sizes come from
+ * the static fields that populateTabs fills, which must be set before construction.
+ */
+public final class TabLabelDrawable extends Drawable
+{
+    Context context;
+    private String label;
+    private Bitmap icon;
+    private Shader iconShader;
+    private Shader labelShader;
+    private Bitmap background;
+    private boolean selected;
+    public static int tabWidth;
+    public static int screenWidth;
+    public static float density;
+    public static float iconSize;
+    public static float textSize;
+    
+    public TabLabelDrawable(final Context context, final int resource, final String label, final boolean selected, final int colorIndex) {
+        super();
+        this.selected = selected;
+        this.context = context;
+        this.label = label;
+        this.icon = BitmapFactory.decodeStream(context.getResources().openRawResource(resource));
+        // Scales the icon to an iconSize square. extractAlpha keeps only the icon's shape, so the
+        // paint shader in draw supplies its colors.
+        this.icon = Bitmap.createScaledBitmap(this.icon, (int)TabLabelDrawable.iconSize, (int)TabLabelDrawable.iconSize, true).extractAlpha();
+        int[] array = new int[2];
+        // colorIndex picks the icon's top-to-bottom gradient. Indexes outside 0..6 leave the array
+        // as allocated.
+        switch (colorIndex) {
+            case 0: {
+                array = new int[] { -3355444, -12303292 };
+                break;
+            }
+            case 1: {
+                array = new int[] { -16711681, -16776961 };
+                break;
+            }
+            case 2: {
+                array = new int[] { -65281, Color.rgb(292, 52, 100) };
+                break;
+            }
+            case 3: {
+                array = new int[] { -256, Color.rgb(255, 126, 0) };
+                break;
+            }
+            case 4: {
+                array = new int[] { -16711936, Color.rgb(0, 79, 4) };
+                break;
+            }
+            case 5: {
+                array = new int[] { -65281, -65536 };
+                break;
+            }
+            case 6: {
+                array = new int[] { Color.rgb(255, 126, 0), Color.rgb(255, 90, 0) };
+                break;
+            }
+        }
+        // The icon gradient spans the icon height. The label gradient repeats mirrored every 10
+        // px, and selected labels use their own color pair.
+        this.iconShader = new LinearGradient(0.0f, 0.0f, 0.0f, (float)this.icon.getHeight(), array, (float[])null, Shader.TileMode.MIRROR);
+        if (this.selected) {
+            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { -1, -3355444 }, (float[])null, Shader.TileMode.MIRROR);
+        }
+        else {
+            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { -3355444, -12303292 }, (float[])null, Shader.TileMode.MIRROR);
+        }
+        this.background = BitmapFactory.decodeResource(context.getResources(), 2130837514);
+    }
+    
+    public final void draw(final Canvas canvas) {
+        final int width = this.icon.getWidth();
+        final int height = this.icon.getHeight();
+        // Centres the icon in the tab: width 120 and icon 36 give left 42. The top offset is 5
+        // times density truncated to int, so density 1.5 gives 5 px.
+        final int iconLeft = (TabLabelDrawable.tabWidth - width) / 2;
+        final int iconTop = 5 * (int)TabLabelDrawable.density;
+        final Paint paint = new Paint();
+        paint.setColor(-1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize(TabLabelDrawable.textSize);
+        paint.setTypeface(Typeface.DEFAULT);
+        paint.setFakeBoldText(true);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setShader(this.labelShader);
+        paint.setAntiAlias(true);
+        // The label baseline sits 15 dp below the icon bottom, e.g. 36 + 5 + 22.5 = 63.5 px at
+        // density 1.5.
+        canvas.drawText(this.label, (float)(TabLabelDrawable.tabWidth / 2), height + iconTop + TabLabelDrawable.density * 15.0f, paint);
+        paint.setShader(this.iconShader);
+        canvas.drawBitmap(this.icon, (float)iconLeft, (float)iconTop, paint);
+    }
+    
+    public final int getOpacity() {
+        return 0;
+    }
+    
+    /**
+     * Alpha and color filters have no effect on this drawable.
+     */
+    public final void setAlpha(final int alpha) {
+    }
+    
+    public final void setColorFilter(final ColorFilter colorFilter) {
+    }
+}
