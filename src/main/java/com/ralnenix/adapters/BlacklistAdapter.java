@@ -10,13 +10,13 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.ralnenix.assistant.R;
-import com.ralnenix.assistant.model.BlackMessage;
-import com.ralnenix.assistant.util.TimeFormatter;
+import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.util.PhoneUtils;
 
 import java.util.List;
 
 /**
- * Adapter over a list of BlackMessage. Each getView call inflates a fresh row, and convertView is
+ * Adapter over a list of Message2. Each getView call inflates a fresh row, and convertView is
  * never reused.
  */
 public final class BlacklistAdapter implements ListAdapter {
@@ -56,10 +56,10 @@ public final class BlacklistAdapter implements ListAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		// Every item must be a BlackMessage, or this cast throws ClassCastException.
-		BlackMessage blackMessage = (BlackMessage) this.items.get(position);
+		// Every item must be a Message2, or this cast throws ClassCastException.
+		Message2 blackMessage = (Message2) this.items.get(position);
 		int layoutId;
-		long level = blackMessage.getLevel();
+		long level = blackMessage.getType();
 
 		// Level 2 uses the low layout. Level 1 and any other value use the normal one.
 		if (level == 1L) {
@@ -75,19 +75,19 @@ public final class BlacklistAdapter implements ListAdapter {
 				.inflate(layoutId, layout, true);
 
 		TextView menue_tip = (TextView) layout.findViewById(R.id.menue_tip);
-		menue_tip.setText(blackMessage.getTitle());
+		menue_tip.setText(blackMessage.getName());
 
 		TextView mode = (TextView) layout.findViewById(R.id.mode);
 		StringBuilder modeMsg = new StringBuilder();
 		// The second line shows the date and time separated by one space.
-		modeMsg.append(TimeFormatter.formatDate(this.context,
-				blackMessage.getTime()));
+		modeMsg.append(PhoneUtils.formatRelativeDate(this.context,
+				blackMessage.getTimestamp()));
 		modeMsg.append(" ");
-		modeMsg.append(TimeFormatter.formatTime(blackMessage.getTime()));
+		modeMsg.append(PhoneUtils.formatTime(blackMessage.getTimestamp()));
 		mode.setText(modeMsg.toString());
 
 		TextView msg_tip = (TextView) layout.findViewById(R.id.msg_tip);
-		msg_tip.setText(blackMessage.getContent());
+		msg_tip.setText(blackMessage.getBody());
 
 		return layout;
 	}

@@ -10,7 +10,6 @@ import android.telephony.SmsMessage;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ralnenix.assistant.b.ContactEntry;
 import com.ralnenix.assistant.b.ContactInfo;
 import com.ralnenix.assistant.b.Message2;
 import com.ralnenix.assistant.util.AutoReplySender;
@@ -74,9 +73,9 @@ public class AssistantReceiver extends BroadcastReceiver {
 					// lookup; the raw address is only tested for emptiness.
 					String number = PhoneUtils.normalizeNumber(address);
 					// looks up the sender in the database
-					ContactInfo contact = helper.findContactMatching(number);
+					ContactInfo contact = number == null ? null : helper.findContactMatching(number);
 					
-					ContactEntry entry  = ContactLookup.findContactByNumber(context, number);
+					ContactInfo entry  = ContactLookup.findContactByNumber(context, number);
 					
 					// Each rule below stores the message, stops the broadcast and returns, so an
 					// earlier rule always wins over a later one.

@@ -9,9 +9,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.internal.telephony.ITelephony;
+import com.android.internal.telephony.legacy.ITelephony;
 import com.ralnenix.assistant.database.BlacklistDao;
-import com.ralnenix.assistant.b.ContactEntry;
 import com.ralnenix.assistant.b.ContactInfo;
 import com.ralnenix.assistant.b.TimedRecord;
 import com.ralnenix.assistant.util.AutoReplySender;
@@ -112,7 +111,7 @@ public final class CallStateListener extends PhoneStateListener {
 				} else if (rejectReason == REJECT_QUIET_HOURS) {
 					tempCallLog.setLabel("");
 				} else if (rejectReason == REJECT_MEETING) {
-					ContactEntry callRecord = ContactLookup.findContactByNumber(service, normalizedNumber);
+					ContactInfo callRecord = ContactLookup.findContactByNumber(service, normalizedNumber);
 					// send sms to caller when receive a call from meeting mode.
 					if (callRecord != null && PhoneUtils.isMobileNumber(normalizedNumber)) {
 						new AutoReplySender(service.getApplicationContext()).sendAutoReply(callRecord.getName(), normalizedNumber);

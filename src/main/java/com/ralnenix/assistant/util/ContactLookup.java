@@ -13,7 +13,6 @@ import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.PhoneLookup;
 import android.text.TextUtils;
 
-import com.ralnenix.assistant.b.ContactEntry;
 import com.ralnenix.assistant.b.ContactInfo;
 
 import java.util.ArrayList;
@@ -271,12 +270,12 @@ public final class ContactLookup {
 	 *
 	 */
 	
-	public static ContactEntry findContactByNumber(Context context, String number) {
+	public static ContactInfo findContactByNumber(Context context, String number) {
 		// Loads every number of every contact before matching, with one phone query per contact,
 		// so cost grows with the address book.
-		ContactEntry entry = null;
+		ContactInfo entry = null;
 		final ContentResolver contentResolver = context.getContentResolver();
-		List<ContactEntry> list = new ArrayList<ContactEntry>();
+		List<ContactInfo> list = new ArrayList<ContactInfo>();
 		
 		// get cursor of all contacts
 		Cursor cursor = contentResolver.query(Contacts.CONTENT_URI, null, null, null, null);
@@ -301,8 +300,8 @@ public final class ContactLookup {
 				if (!TextUtils.isEmpty(number2)) {
 					// Stored numbers are normalized, so the caller must pass a normalized number
 					// for equals to match.
-					list.add(new ContactEntry(name, 
-							PhoneUtils.normalizeNumber(number2), photoId, contactId));
+					list.add(new ContactInfo(name, 
+							PhoneUtils.normalizeNumber(number2), 0, photoId, contactId, 0, 0));
 				}
 			}
 			phonesCursor.close();
@@ -310,7 +309,7 @@ public final class ContactLookup {
 		}
 		cursor.close();
 		
-		for (ContactEntry e : list) {
+		for (ContactInfo e : list) {
 			// The first match wins when several contacts share a number; null if none match.
 			if (e.getNumber().equals(number)) {
 				entry = e;

@@ -27,6 +27,11 @@ public final class QuietHours {
 		if (context != null) {
 			
 			SharedPreferences pref = context.getSharedPreferences("helper", Context.MODE_PRIVATE);
+			// With night mode switched off there are no quiet hours; the default is the one the
+			// settings screen shows.
+			if (!pref.getBoolean("night_mode_is_on", Switches.callsEnabled)) {
+				return false;
+			}
 			String mStartTime = pref.getString("mStartTime", "23:00");
 			String mEndTime = pref.getString("mEndTime", "07:00");
 			// Times must be "HH:mm"; a value without a colon or with non-digits throws here.

@@ -20,8 +20,8 @@ final class AddKeywordClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(keyword)) {
             // addKeyword returns false for a duplicate. The input is then kept and an "already
             // exists" toast is shown.
-            if (activity.keywordStore.addKeyword(new LabeledId(keyword))) {
-                CallSmsSetActivity.refreshKeywordList(activity);
+            if (activity.blockDao.addKeyword(new LabeledId(keyword))) {
+                CallSmsSetActivity.loadKeywordList(activity);
                 // The input is cleared only on success, so a rejected word stays editable.
                 activity.keywordInput.setText(null);
                 return;

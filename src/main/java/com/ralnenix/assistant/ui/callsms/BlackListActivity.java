@@ -20,7 +20,7 @@ import com.ralnenix.assistant.b.ContactInfo;
 import com.ralnenix.assistant.util.ContactLookup;
 import com.ralnenix.assistant.util.PhoneUtils;
 import com.ralnenix.assistant.util.Switches;
-import com.ralnenix.assistant.database.BlackListDao;
+import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.service.AssistantService;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * 
  */
 public class BlackListActivity extends Activity {
-	BlackListDao blackListStore;
+	BlacklistDao blackListStore;
 	ContactBlackAdapter adapter;
 	List blackList;
 	EditText numberInput = null;
@@ -60,14 +60,14 @@ public class BlackListActivity extends Activity {
 	}
 
 	/**
-	 * 批量添加黑名单并提示添加结果
+	 * 批量删除黑名单并提示删除结果
 	 * 
 	 * @param activity
 	 * @param list
 	 */
 	static void addContactsAndNotify(BlackListActivity activity, List list) {
 		// The store is called even for an empty list. In that case no toast is shown.
-		activity.blackListStore.addContacts(list);
+		activity.blackListStore.deleteContacts(list);
 		activity.refreshList();
 		// More than one entry shows a count. Exactly one shows its name, or its number when the
 		// name is null.
@@ -126,16 +126,16 @@ public class BlackListActivity extends Activity {
 		// A null contact opens the dialog with empty fields.
 		if (contactInfo != null) {
 			if (!TextUtils.isEmpty(contactInfo.getName())) {
-				numberInput.setText(contactInfo.getName());
+				nameInput.setText(contactInfo.getName());
 			}
 			if (!TextUtils.isEmpty(contactInfo.getNumber())) {
-				nameInput.setText(contactInfo.getNumber());
+				numberInput.setText(contactInfo.getNumber());
 			}
 		}
 
 		new AlertDialog.Builder(this).setTitle(
 				R.string.menu_add_blacklist).setView(inputLayout)
-				.setPositiveButton(getString(R.string.ok), new BlackListEditListener(this, contactInfo))
+				.setPositiveButton(getString(R.string.ok), new BlackListSaveListener(this, contactInfo))
 				.setNegativeButton(getString(R.string.cancel), null).show();
 
 	}
@@ -203,7 +203,7 @@ public class BlackListActivity extends Activity {
 		actionbar.a(getString(2131230738));
 		listView = (ListView) findViewById(R.id.list);
 		// The store must exist before the adapter and refreshList use it.
-		blackListStore = new BlackListDao(this);
+		blackListStore = new BlacklistDao(this);
 		blackList = blackListStore.getContactBlacklist();
 		adapter = new ContactBlackAdapter(this, blackList, blackListStore);
 

@@ -51,7 +51,7 @@ final class BlackListContactMenuListener implements DialogInterface.OnClickListe
     
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // which is the menu row index: 0 call, 1 SMS, 2 add to blacklist, 3 edit. The menu's item
+        // which is the menu row index: 0 call, 1 SMS, 2 remove from blacklist, 3 edit. The menu's item
         // order must match these cases.
         switch (which) {
             case 0 :
@@ -73,7 +73,7 @@ final class BlackListContactMenuListener implements DialogInterface.OnClickListe
                 mEntry.setName(name);
                 mEntry.setNumber(number);
                 items.add(mEntry);
-                BlackListActivity.saveItems(activity, items);
+                BlackListActivity.addContactsAndNotify(activity, items);
                 break;
             case 3 :
                 // Edits the entry captured when the menu was opened.

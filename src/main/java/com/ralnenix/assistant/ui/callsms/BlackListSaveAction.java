@@ -11,7 +11,7 @@ import com.ralnenix.assistant.R;
 import java.util.List;
 
 /**
- * 把选择的联系人加入黑名单.
+ * 把选择的联系人移出黑名单.
  *
  */
 final class BlackListSaveAction implements Action {
@@ -36,7 +36,7 @@ final class BlackListSaveAction implements Action {
     
     /**
      * No stored contact blacklist shows only a hint. If nothing is selected, every box is checked
-     * and a dialog asks to save the stored list. Otherwise the selection is saved and then
+     * and a dialog asks to remove the stored list. Otherwise the selection is removed and then
      * cleared.
      */
     @Override
@@ -59,7 +59,7 @@ final class BlackListSaveAction implements Action {
                         .setNegativeButton(activity.getString(R.string.global_cancel),
                                 new BlackListSaveCancelListener(this)).show();
             } else {
-                BlackListActivity.saveItems(activity, items);
+                BlackListActivity.addContactsAndNotify(activity, items);
                 // getSelectedItems returns the adapter's own list, so clearing it empties the
                 // selection in place.
                 items = activity.adapter.getSelectedItems();

@@ -32,9 +32,9 @@ final class BlackListSaveConfirmListener implements DialogInterface.OnClickListe
     
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // Saves only when the list holds entries; the dialog is closed either way.
+        // Removes only when the list holds entries; the dialog is closed either way.
         if (items != null && items.size() > 0) {
-            BlackListActivity.saveItems(owner.activity, items);
+            BlackListActivity.addContactsAndNotify(owner.activity, items);
         }
         dialog.cancel();
     }

@@ -12,13 +12,13 @@ import com.baidu.mobads.g;
 import com.markupartist.android.widget.ActionBar;
 import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
-import com.ralnenix.assistant.database.BlackListDao;
+import com.ralnenix.assistant.database.BlacklistDao;
 
 import java.util.List;
 import java.util.Observer;
 
 public class CallBlackActivity extends Activity {
-	BlackListDao callBlackStore;
+	BlacklistDao callBlackStore;
 	List callBlackList;
 	private ActionBar actionBar;
 	private ExpandableListView expandableList;
@@ -52,7 +52,7 @@ public class CallBlackActivity extends Activity {
 
 	public final void initViews() {
 		// The store must be created before refreshList reads from it.
-		callBlackStore = new BlackListDao(this);
+		callBlackStore = new BlacklistDao(this);
 		actionBar = (ActionBar) findViewById(R.id.actionbar);
 		actionBar.a(2130837537);
 		actionBar.a(getString(R.string.CallBlackTitle));
@@ -89,7 +89,7 @@ public class CallBlackActivity extends Activity {
 		setContentView(R.layout.call_sms_black_list);
 		// initViews must run before anything that touches the list or the action bar.
 		initViews();
-		BlackListDao.changeNotifier.addObserver(recordObserver);
+		BlacklistDao.changeNotifier.addObserver(recordObserver);
 		e.a(new String[] { "baidu", "中 国 " });
 		g adView = new g(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(

@@ -36,8 +36,8 @@ final class CallForwardDialogListener implements DialogInterface.OnClickListener
             activity.handler.sendEmptyMessageDelayed(1, 5000L);
         // removeDialog, unlike dismissDialog, makes dialog 1 be rebuilt the next time it is shown.
         activity.removeDialog(1);
-        activity.callForwardBox.setChecked(false);
-        CallSmsSetActivity.onCallForwardChosen(activity, paramInt);
+        activity.replyModeView.setChecked(false);
+        CallSmsSetActivity.setReplyChoice(activity, paramInt);
         android.content.SharedPreferences.Editor editor = activity.prefs.edit();
         // The chosen index is stored under "which".
         editor.putInt("which", paramInt);

@@ -85,28 +85,28 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             if (holder.titleText != null) {
                 // A positive count is appended to the name, e.g. name(3). An empty name leaves the
                 // title unset.
-                if (record.getCount() > 0L) {
-                    if (!TextUtils.isEmpty(record.getName())) {
-                        holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
+                if (record.getDuration() > 0L) {
+                    if (!TextUtils.isEmpty(record.getLabel())) {
+                        holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
                     }
                 }
-                else if (!TextUtils.isEmpty(record.getName())) {
-                    holder.titleText.setText(record.getName());
+                else if (!TextUtils.isEmpty(record.getLabel())) {
+                    holder.titleText.setText(record.getLabel());
                 }
             }
             if (holder.numberText != null) {
                 holder.numberText.setText(record.getText());
             }
             if (holder.dateText != null) {
-                holder.timeText.setText(PhoneUtils.formatTime(this.context, record.getTime()));
-                holder.dateText.setText(PhoneUtils.formatDate(record.getTime()));
+                holder.timeText.setText(PhoneUtils.formatRelativeDate(this.context, record.getCreatedAt()));
+                holder.dateText.setText(PhoneUtils.formatTime(record.getCreatedAt()));
             }
         }
         // The photo is only read when the record has a photo id, and the stream is opened by
         // contact id. A null decode leaves the current image in place.
-        if (record.getPhotoId() > 0L) {
+        if (record.getStartTime() > 0L) {
             final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
             }
@@ -169,36 +169,36 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             if (holder.titleText != null) {
                 // A group with a count but no name shows a fixed label with the count, e.g.
                 // label(3). With no count, the name is shown as is, even when empty.
-                if (record.getCount() > 0L) {
-                    if (!TextUtils.isEmpty(record.getName())) {
-                        holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
+                if (record.getDuration() > 0L) {
+                    if (!TextUtils.isEmpty(record.getLabel())) {
+                        holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
                     }
                     else {
-                        holder.titleText.setText("\u964c\u751f\u4eba(" + record.getCount() + ")");
+                        holder.titleText.setText("\u964c\u751f\u4eba(" + record.getDuration() + ")");
                     }
                 }
                 else {
-                    holder.titleText.setText(record.getName());
+                    holder.titleText.setText(record.getLabel());
                 }
             }
             if (holder.numberText != null) {
                 holder.numberText.setText(record.getText());
             }
             if (holder.dateText != null) {
-                holder.timeText.setText(PhoneUtils.formatTime(this.context, record.getTime()));
-                holder.dateText.setText(PhoneUtils.formatDate(record.getTime()));
+                holder.timeText.setText(PhoneUtils.formatRelativeDate(this.context, record.getCreatedAt()));
+                holder.dateText.setText(PhoneUtils.formatTime(record.getCreatedAt()));
             }
         }
-        if (record.getPhotoId() > 0L) {
+        if (record.getStartTime() > 0L) {
             final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
             }
         }
         else if (holder.avatar != null) {
             // Without a photo, named and unnamed numbers get different placeholder images.
-            if (!TextUtils.isEmpty(record.getName())) {
+            if (!TextUtils.isEmpty(record.getLabel())) {
                 holder.avatar.setImageResource(2130837558);
             }
             else {

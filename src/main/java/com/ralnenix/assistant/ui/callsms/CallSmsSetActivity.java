@@ -85,7 +85,7 @@ public class CallSmsSetActivity extends Activity {
 
     private CountdownTimer meetingTimer = null;
 
-    final Handler handler = new CallSmsSetHandler(this);
+    final Handler handler = new CallSmsDialHandler(this);
 
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -251,8 +251,8 @@ public class CallSmsSetActivity extends Activity {
     /** 检查更新 */
     static void checkForUpdate(CallSmsSetActivity activity) {
         UmengUpdateAgent.a();
-        UmengUpdateAgent.a(new UpdateResultListener(activity));
-        UmengUpdateAgent.a(new UpdateDialogListener(activity));
+        UmengUpdateAgent.a(new UpdateResponseListener(activity));
+        UmengUpdateAgent.a(new DownloadEndListener(activity));
         UmengUpdateAgent.a(activity.getParent());
     }
 
@@ -261,7 +261,7 @@ public class CallSmsSetActivity extends Activity {
         // Needs blackListView from the keywords dialog. The adapter is rebuilt from the DAO on
         // every call, so newly added keywords appear.
         List keywords = activity.blockDao.getKeywords();
-        KeywordAdapter adapter = new KeywordAdapter(activity.getApplicationContext(), keywords);
+        SmsBlackListAdapter adapter = new SmsBlackListAdapter(activity.getApplicationContext(), keywords);
         activity.blackListView.setAdapter(adapter);
     }
 
@@ -287,13 +287,13 @@ public class CallSmsSetActivity extends Activity {
         // The labels start out matching the pickers, e.g. 7 and 0 give "07:00".
         formatTime(startHour, startMinute, startText);
         formatTime(endHour, endMinute, endText);
-        startPicker.setOnTimeChangedListener(new StartTimeChangedListener(activity, startText));
-        endPicker.setOnTimeChangedListener(new EndTimeChangedListener(activity, endText));
+        startPicker.setOnTimeChangedListener(new StartTimePickerListener(activity, startText));
+        endPicker.setOnTimeChangedListener(new EndTimePickerListener(activity, endText));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.drawable.alert_dialog_icon);
         builder.setTitle(R.string.set_call_sms_night_time).setCancelable(true)
-                .setPositiveButton(R.string.save, new NightTimeConfirmListener(activity, startText, endText))
-                .setNegativeButton(R.string.cancel_btn, new NightTimeCancelListener(activity));
+                .setPositiveButton(R.string.save, new TimeRangeConfirmListener(activity, startText, endText))
+                .setNegativeButton(R.string.cancel_btn, new DialogCancelListener(activity));
         builder.setView(dialogView);
         builder.create().show();
     }
@@ -334,12 +334,12 @@ public class CallSmsSetActivity extends Activity {
         // timeText is hidden, but it carries the value to MeetingTimeConfirmListener. It is not
         // zero-padded here, so "00:30" becomes "0:30".
         timeText.setText(hour + ":" + minute);
-        picker.setOnTimeChangedListener(new MeetingTimeChangedListener(activity, durationText, timeText));
+        picker.setOnTimeChangedListener(new TimeTextUpdater(activity, durationText, timeText));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(R.drawable.alert_dialog_icon);
         builder.setTitle(R.string.set_call_sms_meeting_time).setCancelable(true)
                 .setPositiveButton(R.string.save, new MeetingTimeConfirmListener(activity, timeText))
-                .setNegativeButton(R.string.cancel_btn, new MeetingTimeCancelListener(activity));
+                .setNegativeButton(R.string.cancel_btn, new DismissCancelListener(activity));
         builder.setView(dialogView);
         builder.create().show();
     }
@@ -395,7 +395,7 @@ public class CallSmsSetActivity extends Activity {
         // 默认时间提示
         DEFAULT_START_TIME = prefs.getString("mStartTime", "23:00");
         DEFAULT_END_TIME = prefs.getString("mEndTime", "07:00");
-        DEFAULT_CALL_TIME = prefs.getString("mEndTime", DEFAULT_CALL_TIME);
+        DEFAULT_CALL_TIME = prefs.getString("mMeetingTime", DEFAULT_CALL_TIME);
 
         String startTime = DEFAULT_START_TIME;// 开始时间
         String endTime = DEFAULT_END_TIME;// 结束时间

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's handleSetClick.
+ * Forwards every click to CallSmsSetActivity.showMeetingTimeDialog.
  */
 final class CallSmsSetClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ final class CallSmsSetClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        this.activity.handleSetClick();
+        CallSmsSetActivity.showMeetingTimeDialog(this.activity);
     }
 }

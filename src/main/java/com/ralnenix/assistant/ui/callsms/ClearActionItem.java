@@ -5,7 +5,7 @@ import android.view.View;
 import com.markupartist.android.widget.ActionBar.Action;
 
 /**
- * Action-bar item that runs CallSmsSetActivity.clearAll on tap. Its icon is a fixed drawable
+ * Action-bar item that runs CallSmsSetActivity.checkForUpdate on tap. Its icon is a fixed drawable
  * resource id.
  */
 final class ClearActionItem implements Action {
@@ -22,6 +22,6 @@ final class ClearActionItem implements Action {
 
     @Override
     public final void performAction(View view) {
-        CallSmsSetActivity.clearAll(activity);
+        CallSmsSetActivity.checkForUpdate(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the dialog always leaves timeRangeBox unticked.
+ * Cancelling the dialog always leaves nightTimeView unticked.
  */
 final class DialogCancelListener implements DialogInterface.OnClickListener {
     final CallSmsSetActivity activity;
@@ -15,6 +15,6 @@ final class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        activity.timeRangeBox.setChecked(false);
+        activity.nightTimeView.setChecked(false);
     }
 }

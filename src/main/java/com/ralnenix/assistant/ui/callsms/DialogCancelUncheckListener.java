@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.content.DialogInterface;
 
 /**
- * Dismisses dialog 1 and unticks callForwardBox, undoing the tick set by
+ * Dismisses dialog 1 and unticks replyModeView, undoing the tick set by
  * ShowMeetingDialogClickListener.
  */
 final class DialogCancelUncheckListener implements DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ final class DialogCancelUncheckListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.dismissDialog(1);
-        activity.callForwardBox.setChecked(false);
+        activity.replyModeView.setChecked(false);
     }
 }

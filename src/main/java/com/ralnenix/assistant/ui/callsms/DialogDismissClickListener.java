@@ -12,7 +12,7 @@ final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Refreshes the keyword list before closing dialog 2.
-        CallSmsSetActivity.refreshKeywordList(activity);
+        CallSmsSetActivity.loadKeywordList(activity);
         activity.dismissDialog(2);
     }
 }

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.content.DialogInterface;
 
 /**
- * Same behaviour as DialogCancelListener: cancel the dialog, then untick timeRangeBox.
+ * Same behaviour as DialogCancelListener: cancel the dialog, then untick nightTimeView.
  */
 final class DismissCancelListener implements DialogInterface.OnClickListener {
     final CallSmsSetActivity activity;
@@ -15,6 +15,6 @@ final class DismissCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        activity.timeRangeBox.setChecked(false);
+        activity.nightTimeView.setChecked(false);
     }
 }

@@ -14,15 +14,15 @@ final class MeetingModeClickListener implements View.OnClickListener {
         // The stored "meeting_mode_is_on" flag, not the checkbox, decides the direction of the
         // toggle.
         boolean editor = activity.prefs.getBoolean("meeting_mode_is_on", false);
-        CallSmsSetActivity.setMeetingMode(activity, !editor);
+        CallSmsSetActivity.setMeetingHint(activity, !editor);
         if (editor) {
-            // Switching off is left entirely to disableMeetingMode, including any pref change.
-            CallSmsSetActivity.disableMeetingMode(activity);
+            // Switching off is left entirely to finishMeeting, including any pref change.
+            CallSmsSetActivity.finishMeeting(activity);
         } else {
-            activity.refreshMeetingView();
+            activity.startMeeting();
             // 0 is View.VISIBLE.
-            activity.meetingPanel.setVisibility(0);
-            activity.meetingModeBox.setChecked(true);
+            activity.meetingTimeView.setVisibility(0);
+            activity.meetingModeView.setChecked(true);
             android.content.SharedPreferences.Editor localEditor = activity.prefs.edit();
             localEditor.putBoolean("meeting_mode_is_on", true);
             localEditor.commit();

@@ -18,12 +18,12 @@ final class MeetingTimeConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CallSmsSetActivity.meetingTime = timeView.getText().toString();
+        CallSmsSetActivity.DEFAULT_CALL_TIME = timeView.getText().toString();
         android.content.SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("mMeetingTime", CallSmsSetActivity.meetingTime);
+        editor.putString("mMeetingTime", CallSmsSetActivity.DEFAULT_CALL_TIME);
         // commit() writes synchronously, so the value is saved before the two views are refreshed.
         editor.commit();
-        activity.refreshTimeRangeView();
-        activity.refreshMeetingView();
+        activity.stopMeeting();
+        activity.startMeeting();
     }
 }

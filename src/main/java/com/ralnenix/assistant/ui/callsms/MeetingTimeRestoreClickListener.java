@@ -11,10 +11,10 @@ final class MeetingTimeRestoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.timeRangeBox.setChecked(true);
+        activity.nightTimeView.setChecked(true);
         // If prefs hold no saved range, the current static values are kept.
-        CallSmsSetActivity.startTime = activity.prefs.getString("mStartTime", CallSmsSetActivity.startTime);
-        CallSmsSetActivity.endTime = activity.prefs.getString("mEndTime", CallSmsSetActivity.endTime);
-        CallSmsSetActivity.restoreMeetingTime(activity);
+        CallSmsSetActivity.DEFAULT_START_TIME = activity.prefs.getString("mStartTime", CallSmsSetActivity.DEFAULT_START_TIME);
+        CallSmsSetActivity.DEFAULT_END_TIME = activity.prefs.getString("mEndTime", CallSmsSetActivity.DEFAULT_END_TIME);
+        CallSmsSetActivity.showNightTimeDialog(activity);
     }
 }

@@ -16,22 +16,22 @@ final class NightModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         boolean editor = activity.prefs.getBoolean("night_mode_is_on", false);
-        // The activity gets the new state first; the checkbox, timeRangeBox visibility and stored
+        // The activity gets the new state first; the checkbox, nightTimeView visibility and stored
         // flag follow.
-        CallSmsSetActivity.setNightMode(activity, !editor);
+        CallSmsSetActivity.setNightHint(activity, !editor);
         SharedPreferences.Editor localEditor;
         if (editor) {
-            activity.nightModeBox.setChecked(false);
+            activity.nightModeView.setChecked(false);
             // 8 is View.GONE and 0 is View.VISIBLE, so the time-range option shows only while
             // night mode is on.
-            activity.timeRangeBox.setVisibility(8);
+            activity.nightTimeView.setVisibility(8);
             localEditor = activity.prefs.edit();
             localEditor.putBoolean("night_mode_is_on", false);
             localEditor.commit();
             return;
         }else {
-            activity.nightModeBox.setChecked(true);
-            activity.timeRangeBox.setVisibility(0);
+            activity.nightModeView.setChecked(true);
+            activity.nightTimeView.setVisibility(0);
             localEditor = activity.prefs.edit();
         }
         localEditor.putBoolean("night_mode_is_on", true);

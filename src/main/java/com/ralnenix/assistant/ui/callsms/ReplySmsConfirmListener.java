@@ -21,7 +21,7 @@ final class ReplySmsConfirmListener implements DialogInterface.OnClickListener {
         String text = textInput.getText().toString();
         // Empty text is ignored, so the previous reply stays both in effect and in prefs.
         if (!TextUtils.isEmpty(text)) {
-            CallSmsSetActivity.applyReplySms(activity, text);
+            CallSmsSetActivity.setReplyText(activity, text);
             android.content.SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putString("REPLY_SMS_CONTENT", text);
             editor.commit();

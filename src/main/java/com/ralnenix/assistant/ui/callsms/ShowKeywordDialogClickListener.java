@@ -13,6 +13,6 @@ final class ShowKeywordDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Refreshes the list after showing dialog 2, so it reflects the current keyword store.
         activity.showDialog(2);
-        CallSmsSetActivity.refreshKeywordList(activity);
+        CallSmsSetActivity.loadKeywordList(activity);
     }
 }

@@ -11,9 +11,9 @@ final class ShowMeetingDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Ticks callForwardBox before showing dialog 1. That dialog's handlers untick it on a
+        // Ticks replyModeView before showing dialog 1. That dialog's handlers untick it on a
         // choice or on cancel.
-        activity.callForwardBox.setChecked(true);
+        activity.replyModeView.setChecked(true);
         activity.showDialog(1);
     }
 }

@@ -17,7 +17,7 @@ import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.b.Message2;
-import com.ralnenix.common.adapter.ConversationAdapter;
+import com.ralnenix.adapters.BlacklistAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class SmsBlackActivity extends Activity{
 	BlacklistDao blockDao;
 	Message2 selectedRecord;
 	SmsBlackHelpAction menuListener;
-	ConversationBackAction backAction;
+	SmsBlackRefreshAction backAction;
 	List blackItems;
 	private Dialog dialog;
 	List addressItems;
@@ -82,7 +82,7 @@ public class SmsBlackActivity extends Activity{
 		// status -1 (none). The original date is kept, so it sorts by its first arrival.
 		ContentValues values = new ContentValues();
 		values.put("address", record.getNumber());
-		values.put("date", Long.valueOf(record.getDate()));
+		values.put("date", Long.valueOf(record.getTimestamp()));
 		values.put("read", Integer.valueOf(1));
 		values.put("status", Integer.valueOf(-1));
 		values.put("type", Integer.valueOf(1));
@@ -108,14 +108,14 @@ public class SmsBlackActivity extends Activity{
 		activity.loading = false;
 		String number = activity.selectedRecord.getNumber();
 		String name = activity.selectedRecord.getName();
-		activity.addressItems = activity.blockDao.getSmsByNumber(number);
+		activity.addressItems = activity.blockDao.getSmsRecords(number);
 		ActionBar actionBar = (ActionBar) activity.findViewById(R.id.action_bar);
 		actionBar.a(R.drawable.ic_tab_smslog);
 		actionBar.a(String.format(activity.getString(2131230752), name == null ? number : name));
 		if (activity.menuListener != null) {
 			actionBar.b(activity.menuListener);
 		}
-		activity.backAction = new ConversationBackAction(activity);
+		activity.backAction = new SmsBlackRefreshAction(activity);
 		// Branches on the count returned by actionBar.b(). On 0 the back action is added. Above 1
 		// the bar is reset first, then the back action is added. Exactly 1 leaves it as is.
 		int actionCount = actionBar.b();
@@ -126,9 +126,9 @@ public class SmsBlackActivity extends Activity{
 			actionBar.a(activity.backAction);
 		}
 		if (activity.addressItems.size() > 0) {
-			ConversationAdapter adapter = new ConversationAdapter(activity, activity.addressItems);
+			BlacklistAdapter adapter = new BlacklistAdapter(activity, activity.addressItems);
 			activity.listView.setAdapter(adapter);
-			activity.listView.setOnItemLongClickListener(new ConversationItemLongClickListener(activity));
+			activity.listView.setOnItemLongClickListener(new SmsBlackListLongClickListener(activity));
 		} else {
 			if (activity.backAction != null) {
 				actionBar.b(activity.backAction);

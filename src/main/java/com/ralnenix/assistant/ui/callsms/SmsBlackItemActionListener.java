@@ -10,7 +10,7 @@ import com.ralnenix.assistant.b.Message2;
 
 /**
  * Menu actions on one message by index: 0 call, 1 reply by SMS, 2 forward the body, 3 copy the
- * body, 4 full delete, 5 toast "not implemented", 6 store-only delete.
+ * body, 4 restore to the inbox, then delete, 5 toast "not implemented", 6 store-only delete.
  */
 final class SmsBlackItemActionListener implements android.content.DialogInterface.OnClickListener {
     private final Message2 item;
@@ -54,14 +54,14 @@ final class SmsBlackItemActionListener implements android.content.DialogInterfac
 case 5:
     Toast.makeText(activity.getApplicationContext(), "暂未实现", Toast.LENGTH_LONG).show();
     return;
-// Case 4 falls through to 6, so the store entry is removed after deleteSms in both cases.
+// Case 4 falls through to 6, so the store entry is removed after restoreToInbox in both cases.
 case 4:
-    SmsBlackActivity.deleteSms(activity, item);
+    SmsBlackActivity.restoreToInbox(activity, item);
     // falls through
 case 6:
     // The store entry is removed by its getDeliveredAt() value.
-    activity.smsStore.delete(item.getDeliveredAt());
-    SmsBlackActivity.refreshList(activity);
+    activity.blockDao.deleteSmsRecord(item.getDeliveredAt());
+    SmsBlackActivity.showConversationMode(activity);
     return;
 }
     }

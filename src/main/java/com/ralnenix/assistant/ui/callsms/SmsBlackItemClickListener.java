@@ -14,11 +14,11 @@ final class SmsBlackItemClickListener implements android.widget.AdapterView.OnIt
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Taps count only in select mode; they pick from filteredItems. Outside select mode a tap
+        // Taps count only in select mode; they pick from blackItems. Outside select mode a tap
         // does nothing.
-        if (activity.selectMode) {
-            activity.selectedItem = (Message2)activity.filteredItems.get(position);
-            SmsBlackActivity.refreshList(activity);
+        if (activity.loading) {
+            activity.selectedRecord = (Message2)activity.blackItems.get(position);
+            SmsBlackActivity.showConversationMode(activity);
         }
     }
 }

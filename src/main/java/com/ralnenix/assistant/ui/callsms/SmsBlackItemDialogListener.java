@@ -9,8 +9,8 @@ import com.ralnenix.assistant.b.Message2;
 import java.util.List;
 
 /**
- * Actions on one number: 0 opens an SMS to it, 1 calls it, 2 deletes its messages and then its
- * stored records, 3 deletes the stored records only.
+ * Actions on one number: 0 opens an SMS to it, 1 calls it, 2 restores its messages to the inbox
+ * and then deletes its stored records, 3 deletes the stored records only.
  */
 final class SmsBlackItemDialogListener implements android.content.DialogInterface.OnClickListener {
     private final String phoneNumber;
@@ -36,17 +36,17 @@ final class SmsBlackItemDialogListener implements android.content.DialogInterfac
             activity.startActivity(intent);
             return;
 
-// After deleteSms runs for each message, case 2 falls into case 3 to drop the store entries and
+// After restoreToInbox runs for each message, case 2 falls into case 3 to drop the store entries and
 // reload.
 case 2:
-    for (final Message2 sms:(List<Message2>) activity.smsStore.findByNumber(phoneNumber)) {
-        SmsBlackActivity.deleteSms(activity, sms);
+    for (final Message2 sms:(List<Message2>) activity.blockDao.getSmsRecords(phoneNumber)) {
+        SmsBlackActivity.restoreToInbox(activity, sms);
     }
     // falls through
 case 3:
     {
-        activity.smsStore.deleteByNumber(phoneNumber);
-        activity.reloadList();
+        activity.blockDao.deleteSmsByNumber(phoneNumber);
+        activity.loadBlackList();
         return;
     }
 }

@@ -14,14 +14,14 @@ final class SmsBlackItemLongClickListener implements android.widget.AdapterView.
 
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        // In select mode the position indexes filteredItems, otherwise allItems. Each list must
+        // In select mode the position indexes blackItems, otherwise addressItems. Each list must
         // match what the list view shows in that mode.
-        if (activity.selectMode) {
-            activity.selectedItem = (Message2)activity.filteredItems.get(position);
-            activity.showNumberDialog(activity.selectedItem.getName(), activity.selectedItem.getNumber());
+        if (activity.loading) {
+            activity.selectedRecord = (Message2)activity.blackItems.get(position);
+            activity.showAddressMenu(activity.selectedRecord.getName(), activity.selectedRecord.getNumber());
         } else {
-            activity.selectedItem = (Message2)activity.allItems.get(position);
-            activity.showItemMenu(activity.selectedItem);
+            activity.selectedRecord = (Message2)activity.addressItems.get(position);
+            activity.showRecordMenu(activity.selectedRecord);
         }
         // Returning false leaves the event unconsumed, so the item click can still fire when the
         // finger lifts.

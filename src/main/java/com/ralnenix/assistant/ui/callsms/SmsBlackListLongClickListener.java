@@ -14,9 +14,9 @@ final class SmsBlackListLongClickListener implements android.widget.AdapterView.
 
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        // Always indexes allItems and opens the item menu, whatever the select mode.
-        activity.selectedItem = (Message2) activity.allItems.get(position);
-        activity.showItemMenu(activity.selectedItem);
+        // Always indexes addressItems and opens the item menu, whatever the select mode.
+        activity.selectedRecord = (Message2) activity.addressItems.get(position);
+        activity.showRecordMenu(activity.selectedRecord);
         return false;
     }
 }

@@ -19,12 +19,12 @@ final class SmsBlackObserver implements Observer {
             Message2 message = (Message2)data;
             // With an item selected, only a message from the same number refreshes the list, and
             // other messages are dropped. With no selection, the whole list reloads.
-            if (activity.selectedItem != null) {
-                if (activity.selectedItem.getNumber().equals(message.getNumber()))
-                    SmsBlackActivity.refreshList(activity);
+            if (activity.selectedRecord != null) {
+                if (activity.selectedRecord.getNumber().equals(message.getNumber()))
+                    SmsBlackActivity.showConversationMode(activity);
                 return;
             }
-            activity.reloadList();
+            activity.loadBlackList();
         }
     }
 }

@@ -34,7 +34,7 @@ final class SmsBlackRefreshAction implements Action {
      */
     @Override
     public void performAction(final View view) {
-        activity.refreshList();
+        activity.showBlackListMode();
     }
     
 }

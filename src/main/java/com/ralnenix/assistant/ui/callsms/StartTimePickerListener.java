@@ -17,6 +17,6 @@ final class StartTimePickerListener implements TimePicker.OnTimeChangedListener 
 
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hr, int min) {
-        CallSmsSetActivity.updateTimeText(hr, min, timeView);
+        CallSmsSetActivity.formatTime(hr, min, timeView);
     }
 }

@@ -20,15 +20,15 @@ final class TimeRangeConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CallSmsSetActivity.startTime = startTimeView.getText().toString();
-        CallSmsSetActivity.endTime = endTimeView.getText().toString();
+        CallSmsSetActivity.DEFAULT_START_TIME = startTimeView.getText().toString();
+        CallSmsSetActivity.DEFAULT_END_TIME = endTimeView.getText().toString();
         android.content.SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("mStartTime", CallSmsSetActivity.startTime);
-        editor.putString("mEndTime", CallSmsSetActivity.endTime);
+        editor.putString("mStartTime", CallSmsSetActivity.DEFAULT_START_TIME);
+        editor.putString("mEndTime", CallSmsSetActivity.DEFAULT_END_TIME);
         editor.commit();
         // Shows the range as start--end, e.g. "22:0--7:30", after the values are committed.
-        CallSmsSetActivity.showTimeRange(activity, new StringBuilder(String.valueOf(CallSmsSetActivity.startTime)).append("--").append(CallSmsSetActivity.endTime).toString());
+        CallSmsSetActivity.setKeywordText(activity, new StringBuilder(String.valueOf(CallSmsSetActivity.DEFAULT_START_TIME)).append("--").append(CallSmsSetActivity.DEFAULT_END_TIME).toString());
         // The box is unticked after confirming as well as after cancelling.
-        activity.timeRangeBox.setChecked(false);
+        activity.nightTimeView.setChecked(false);
     }
 }

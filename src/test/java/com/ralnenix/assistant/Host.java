@@ -1,0 +1,22 @@
+package com.ralnenix.assistant;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Test-side settings of the Android host (Robolectric on sdk 35).
+ */
+public final class Host {
+    /**
+     * The host hard-wires the sandbox-activity flag on, and LocalActivityManager then fails on
+     * every embedded activity; a device has it off.
+     */
+    public static void allowEmbeddedActivities() {
+        FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+        flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+        ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Umeng update SDK's agent. There is no update server here, so every check
+// answers its listener with the time-out status (3); nothing is downloaded.
+package com.umeng.update;
+
+import android.content.Context;
+
+public final class UmengUpdateAgent {
+    static final int STATUS_TIMEOUT = 3;
+
+    private static UmengUpdateListener updateListener;
+    private static UmengDownloadListener downloadListener;
+
+    /** Back to the defaults: no listeners. */
+    public static void a() {
+        updateListener = null;
+        downloadListener = null;
+    }
+
+    public static void a(UmengUpdateListener listener) {
+        updateListener = listener;
+    }
+
+    public static void a(UmengDownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    /** Checks for an update. */
+    public static void a(Context context) {
+        if (updateListener != null) {
+            updateListener.onUpdateReturned(STATUS_TIMEOUT, null);
+        }
+    }
+}

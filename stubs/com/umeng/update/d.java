@@ -1,0 +1,5 @@
+// Stand-in for the Umeng update SDK's update information.
+package com.umeng.update;
+
+public class d {
+}
