@@ -19,6 +19,7 @@ public final class R {
         public static final int quickaction_above_exit = 2130968586;
         public static final int quickaction_below_enter = 2130968587;
         public static final int quickaction_below_exit = 2130968588;
+        // Named by the code too; numbered after the values above.
         public static final int push_left_out = 2130968589;
         public static final int push_right_in = 2130968590;
         public static final int tooltip_enter = 2130968591;
@@ -38,6 +39,7 @@ public final class R {
         public static final int operate_the_people_list = 2131034113;
         public static final int operator_sms_list = 2131034117;
         public static final int operator_the_number_sms = 2131034118;
+        // Named by the code too; numbered after the values above.
         public static final int banish_relative_date = 2131034121;
         public static final int big_actionbar_item_menu = 2131034122;
         public static final int blacklist_item_menu = 2131034123;
@@ -89,6 +91,7 @@ public final class R {
         public static final int quickaction_shadow_horiz = 2131165187;
         public static final int quickaction_shadow_touch = 2131165189;
         public static final int quickaction_shadow_vert = 2131165188;
+        // Named by the code too; numbered after the values above.
         public static final int tooltips_arrow_offset = 2131165190;
         public static final int tooltips_arrow_size = 2131165191;
         public static final int tooltips_border_size = 2131165192;
@@ -236,6 +239,7 @@ public final class R {
         public static final int umeng_fb_write_normal = 2130837618;
         public static final int umeng_fb_write_pressed = 2130837619;
         public static final int umeng_fb_write_selector = 2130837620;
+        // Named by the code too; numbered after the values above.
         public static final int alert_dialog_icon = 2130837621;
         public static final int help = 2130837622;
         public static final int ic_back = 2130837623;
@@ -434,6 +438,7 @@ public final class R {
         public static final int umeng_fb_submit = 2131361931;
         public static final int umeng_fb_title = 2131361918;
         public static final int word_id = 2131361843;
+        // Named by the code too; numbered after the values above.
         public static final int action_bar = 2131361932;
         public static final int ad_container = 2131361933;
         public static final int ad_placeholder = 2131361934;
@@ -527,6 +532,7 @@ public final class R {
         public static final int umeng_fb_list_item = 2130903076;
         public static final int umeng_fb_new_reply_alert_dialog = 2130903077;
         public static final int umeng_fb_send_feedback = 2130903078;
+        // Named by the code too; numbered after the values above.
         public static final int blacklist = 2130903079;
         public static final int call_sms_black_list = 2130903080;
         public static final int call_sms_main = 2130903081;
@@ -659,6 +665,7 @@ public final class R {
         public static final int splash_timeout = 2131230720;
         public static final int start_time_is = 2131230770;
         public static final int version = 2131230726;
+        // Named by the code too; numbered after the values above.
         public static final int ad_show_allowSkip = 2131230818;
         public static final int ad_show_seconds = 2131230819;
         public static final int app_version_name_text = 2131230820;
@@ -713,6 +720,7 @@ public final class R {
         public static final int QuickActionBelowAnimation = 2131296262;
         public static final int TextStyleHeaderButtonRed = 2131296263;
         public static final int main_tab_bottom = 2131296264;
+        // Named by the code too; numbered after the values above.
         public static final int TooltipsBottomAnimation = 2131296265;
         public static final int TooltipsTopAnimation = 2131296266;
     }
