@@ -17,9 +17,9 @@ final class SmsBlackObserver implements Observer {
         // Only Message2 notifications count, and they are ignored once the activity is finishing.
         if (!activity.isFinishing() && data instanceof Message2) {
             Message2 message = (Message2)data;
-            // With an item selected, only a message from the same number refreshes the list, and
-            // other messages are dropped. With no selection, the whole list reloads.
-            if (activity.selectedRecord != null) {
+            // In a conversation, only a message from the same number refreshes it, and other
+            // messages are dropped. In the list, the whole list reloads.
+            if (!activity.loading) {
                 if (activity.selectedRecord.getNumber().equals(message.getNumber()))
                     SmsBlackActivity.showConversationMode(activity);
                 return;
