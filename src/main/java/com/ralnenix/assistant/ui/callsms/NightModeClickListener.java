@@ -3,6 +3,8 @@ package com.ralnenix.assistant.ui.callsms;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.ralnenix.assistant.util.Switches;
+
 /**
  * The stored "night_mode_is_on" flag, not the checkbox, decides which way the toggle goes.
  */
@@ -15,7 +17,7 @@ final class NightModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        boolean editor = activity.prefs.getBoolean("night_mode_is_on", false);
+        boolean editor = activity.prefs.getBoolean("night_mode_is_on", Switches.callsEnabled);
         // The activity gets the new state first; the checkbox, nightTimeView visibility and stored
         // flag follow.
         CallSmsSetActivity.setNightHint(activity, !editor);
