@@ -300,8 +300,7 @@ public class SettingsTest {
         PhoneProviders.addContact("张三", "13812345678");
         click(R.id.call_sms_meeting_mode);
         countdown();
-        // The host has no SMS service to name the default manager's subscription; a SIM would.
-        ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1);
+        Host.allowSms();
         Robolectric.setupService(AssistantService.class);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setCallState(TelephonyManager.CALL_STATE_RINGING, "13812345678");
