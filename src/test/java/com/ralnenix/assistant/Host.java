@@ -4,6 +4,8 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 
+import android.telephony.SmsManager;
+
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -18,5 +20,13 @@ public final class Host {
         FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
         flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
         ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+    }
+
+    /**
+     * The host has no SMS service, so SmsManager.divideMessage fails on the default manager,
+     * which asks that service for its subscription; a device with a SIM names one.
+     */
+    public static void allowSms() {
+        ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1);
     }
 }

@@ -3,6 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 
 import com.ralnenix.assistant.b.TimedRecord;
 
@@ -33,9 +34,10 @@ final class CallBlackItemLongClickListener implements AdapterView.OnItemLongClic
         // press is still consumed.
         boolean isReal = (Boolean) view.getTag(-16772870);
         if (isReal) {
-            // position indexes callBlackList, which must be in the same order as the list rows.
-            activity.showContactMenu(((TimedRecord) activity.callBlackList.get(position))
-                    .getLabel(), ((TimedRecord) activity.callBlackList.get(position)).getText());
+            // position counts the rows of expanded groups' calls too; its group indexes callBlackList.
+            int group = ExpandableListView.getPackedPositionGroup(((ExpandableListView) parent).getExpandableListPosition(position));
+            activity.showContactMenu(((TimedRecord) activity.callBlackList.get(group))
+                    .getLabel(), ((TimedRecord) activity.callBlackList.get(group)).getText());
         }
         return true;
     }
