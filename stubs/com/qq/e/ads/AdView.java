@@ -12,6 +12,12 @@ public class AdView extends View {
         super(activity);
     }
 
+    // With no ad it takes no room, as the Baidu stand-in.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
