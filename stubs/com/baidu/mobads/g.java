@@ -8,4 +8,11 @@ public class g extends View {
     public g(Context context) {
         super(context);
     }
+
+    // With no ad it takes no room; a plain View would fill its wrap_content container and leave
+    // the list above it no height.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

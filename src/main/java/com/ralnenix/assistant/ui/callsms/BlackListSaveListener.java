@@ -37,6 +37,7 @@ final class BlackListSaveListener implements DialogInterface.OnClickListener {
             activity.blackListStore.updateContact(updateRecord, oldNumber);
 
             Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
+            activity.refreshList();
         } else if (!TextUtils.isEmpty(number)) {
             ContactInfo add = new ContactInfo();
             add.setName(name);
