@@ -1,10 +1,7 @@
-// Stand-in for the Baidu ad SDK's key setup: there is no ad service here, so the keys are only kept.
+// Stand-in for the Baidu ad SDK's key setup: there is no ad service here to take the keys.
 package com.baidu.mobads;
 
 public final class e {
-    static String[] keys;
-
     public static void a(String[] keys) {
-        e.keys = keys;
     }
 }

@@ -8,20 +8,18 @@ public final class UmengUpdateAgent {
     static final int STATUS_TIMEOUT = 3;
 
     private static UmengUpdateListener updateListener;
-    private static UmengDownloadListener downloadListener;
 
     /** Back to the defaults: no listeners. */
     public static void a() {
         updateListener = null;
-        downloadListener = null;
     }
 
     public static void a(UmengUpdateListener listener) {
         updateListener = listener;
     }
 
+    /** Nothing is ever downloaded, so the listener is never called. */
     public static void a(UmengDownloadListener listener) {
-        downloadListener = listener;
     }
 
     /** Checks for an update. */
