@@ -188,11 +188,13 @@ public class BlackListTest {
         action(0);
         choose(menu, 3);
         AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
-        type(edit, "Dan", "+8613500000005");
+        type(edit, "", "+8613500000005");
         press(edit, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("已将 Dan 加入黑名单", toast());
-        assertEquals("Dan 13500000005 2/2", stored().get(0));
+        assertEquals("已将 +8613500000005 加入黑名单", toast());
+        assertEquals(" 13500000005 2/2", stored().get(0));
         assertEquals(5, list().getAdapter().getCount());
+        choose(longPress(0), 2);
+        assertEquals("已将 13500000005 移出黑名单", toast());
     }
 
     @Test

@@ -67,6 +67,11 @@ public class CallBlackTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(started[item], intent.getAction() + " " + intent.getDataString());
         }
+        // a reused call row takes the stranger's empty name, not Bob's
+        list.collapseGroup(0);
+        list.expandGroup(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(list.getChildAt(2), R.id.call_name));
         AlertDialog menu = menuOfRow(list, 0);
         assertEquals("Bob", shadowOf(menu).getTitle());
         shadowOf(menu).clickOnItem(2);

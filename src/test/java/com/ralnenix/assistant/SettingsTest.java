@@ -257,6 +257,12 @@ public class SettingsTest {
         countdown().tick();
         assertTrue(shows(R.id.call_sms_meeting_time, "01:14:59"));
 
+        // Another screen's countdown switched meeting mode off: the row restarts this one.
+        prefs.edit().putBoolean("meeting_mode_is_on", false).commit();
+        click(R.id.call_sms_meeting_mode);
+        countdown().tick();
+        assertTrue(shows(R.id.call_sms_meeting_time, "01:14:59"));
+
         click(R.id.call_sms_meeting_mode);
         assertFalse(prefs.getBoolean("meeting_mode_is_on", true));
         assertFalse(row(R.id.call_sms_meeting_mode).isChecked());

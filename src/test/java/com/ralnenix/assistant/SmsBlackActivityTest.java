@@ -161,9 +161,12 @@ public class SmsBlackActivityTest {
 
     @Test
     public void messageMenuCallsRepliesForwardsCopiesRestoresAndDeletes() {
+        // night hours all day: the stranger's messages are stored without a name
+        helper().putBoolean("night_mode_is_on", true).putString("mStartTime", "23:59").putString("mEndTime", "23:58").commit();
         receive("13700000005", "出售枪支");
         receive("13700000005", "弹药也有");
         list.performItemClick(null, 1, 1);
+        assertEquals("13700000005 的拦截短信", title());
 
         menuItem(0, 0);
         assertEquals("android.intent.action.CALL tel:13700000005 null", started());

@@ -48,13 +48,10 @@ public class CountdownTimer {
 		remainingSeconds = time;
 		
 		
-		if(timer == null && timerTask == null) {
-			timer = new Timer();
-			timerTask = new CountdownTask(this);
-			
-		} else {
-			cancel();
-		}
+		// A running countdown is stopped; a cancelled Timer takes no new task, so both are made anew.
+		cancel();
+		timer = new Timer();
+		timerTask = new CountdownTask(this);
 		// The first tick comes after one second, then one every second.
 		timer.schedule(timerTask, 1000L, 1000L);
 	}

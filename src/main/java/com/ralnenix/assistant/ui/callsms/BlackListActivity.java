@@ -70,14 +70,14 @@ public class BlackListActivity extends Activity {
 		activity.blackListStore.deleteContacts(list);
 		activity.refreshList();
 		// More than one entry shows a count. Exactly one shows its name, or its number when the
-		// name is null.
+		// name is null or empty.
 		if (list.size() > 1) {
 			Toast.makeText(activity, String.format(activity.getString(2131230747),
 					Integer.valueOf(list.size())), Toast.LENGTH_LONG).show();
 		} else if (list.size() == 1) {
 			String name = ((ContactInfo) list.get(0)).getName();
 			String number = ((ContactInfo) list.get(0)).getNumber();
-			String str = name != null ? name : number;
+			String str = PhoneUtils.firstNonEmpty(name, number);
 			Toast.makeText(activity, String.format(activity.getString(2131230746), str),
 					Toast.LENGTH_LONG).show();
 		}
@@ -101,8 +101,8 @@ public class BlackListActivity extends Activity {
 						2L,
 						2L);
 				blackListStore.addContact(item);
-				String str = contactInfo.getName() != null ? contactInfo
-						.getName() : contactInfo.getNumber();
+				String str = PhoneUtils.firstNonEmpty(contactInfo.getName(),
+						contactInfo.getNumber());
 				Toast.makeText(this, String.format(getString(R.string.msg_contact_added), str),
 						Toast.LENGTH_SHORT).show();
 			} else {

@@ -83,14 +83,12 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
         final TimedRecord record = this.getChildEntry(groupPosition, childPosition);
         if (record != null) {
             if (holder.titleText != null) {
-                // A positive count is appended to the name, e.g. name(3). An empty name leaves the
-                // title unset.
-                if (record.getDuration() > 0L) {
-                    if (!TextUtils.isEmpty(record.getLabel())) {
-                        holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
-                    }
+                // A positive count is appended to a non-empty name, e.g. name(3); otherwise the name
+                // is shown as is, so a reused row never keeps another number's title.
+                if (record.getDuration() > 0L && !TextUtils.isEmpty(record.getLabel())) {
+                    holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
                 }
-                else if (!TextUtils.isEmpty(record.getLabel())) {
+                else {
                     holder.titleText.setText(record.getLabel());
                 }
             }

@@ -17,6 +17,7 @@ import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.util.PhoneUtils;
 import com.ralnenix.adapters.BlacklistAdapter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -111,7 +112,7 @@ public class SmsBlackActivity extends Activity{
 		activity.addressItems = activity.blockDao.getSmsRecords(number);
 		ActionBar actionBar = (ActionBar) activity.findViewById(R.id.action_bar);
 		actionBar.a(R.drawable.ic_tab_smslog);
-		actionBar.a(String.format(activity.getString(2131230752), name == null ? number : name));
+		actionBar.a(String.format(activity.getString(2131230752), PhoneUtils.firstNonEmpty(name, number)));
 		if (activity.menuListener != null) {
 			actionBar.b(activity.menuListener);
 		}
