@@ -94,7 +94,8 @@ public final class BlacklistAdapter implements ListAdapter {
 
 	@Override
 	public final int getViewTypeCount() {
-		return this.items.size();
+		// A list view takes no count below 1, which an empty list would give.
+		return Math.max(1, this.items.size());
 	}
 
 	@Override

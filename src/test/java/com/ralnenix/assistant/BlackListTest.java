@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -25,7 +26,9 @@ import android.widget.TextView;
 
 import com.ralnenix.assistant.b.ContactInfo;
 import com.ralnenix.assistant.database.BlacklistDao;
+import com.ralnenix.assistant.database.BlacklistDatabaseHelper;
 import com.ralnenix.assistant.ui.callsms.CallSmsTab;
+import com.ralnenix.assistant.ui.callsms.ContactBlackAdapter;
 import com.ralnenix.assistant.util.PhoneUtils;
 
 import org.junit.Before;
@@ -184,6 +187,13 @@ public class BlackListTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 1)));
         assertEquals("已将 Carol 加入黑名单", toast());
+        // a pick that returns no intent, or one with neither data nor extras, adds no one
+        for (Intent none : new Intent[] { null, new Intent() }) {
+            action(0);
+            choose(menu, 0);
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, none);
+        }
+        assertEquals(4, stored().size());
 
         action(0);
         choose(menu, 3);
@@ -325,6 +335,41 @@ public class BlackListTest {
             assertEquals(body, text(content, R.id.tooltip_detail_text));
             popup.dismiss();
         }
+    }
+
+    @Test
+    public void adapterShowsItsListTellsObserversOfTheNewOneAndARecycledBoxShowsItsOwnEntry() {
+        List<ContactInfo> two = new ArrayList<ContactInfo>();
+        two.add(new ContactInfo("Alice", "13900000001", 0, 0, 0, 2, 2));
+        two.add(new ContactInfo("Bob", "13900000002", 0, 0, 0, 2, 2));
+        final ContactBlackAdapter adapter = new ContactBlackAdapter(RuntimeEnvironment.getApplication(), two, store);
+        assertEquals(2, adapter.getCount());
+        final int[] seen = new int[1];
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                seen[0] = adapter.getCount();
+            }
+        });
+        adapter.setItems(two.subList(0, 1));
+        assertEquals(1, seen[0]);
+
+        adapter.setItems(two);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, list);
+        row.findViewById(R.id.contact_check).performClick();
+        assertFalse(checked(adapter.getView(1, row, list), R.id.contact_check));
+        assertTrue(checked(adapter.getView(0, row, list), R.id.contact_check));
+        assertEquals(1, adapter.getSelectedItems().size());
+    }
+
+    @Test
+    public void upgradeRecreatesTheTables() {
+        add("Alice", "13900000001", 2, 2);
+        BlacklistDatabaseHelper helper = new BlacklistDatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        helper.close();
+        assertEquals("[null " + SAMPLE + " 2/2]", stored().toString());
     }
 
     @Test

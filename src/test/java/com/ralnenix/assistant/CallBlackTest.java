@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +41,8 @@ public class CallBlackTest {
     public void blockedCallsShowPerNumberAndTheirRowsCallSmsAndDelete() {
         app.getSharedPreferences("helper", 0).edit().putBoolean("night_mode_is_on", false).commit();
         dao.addContact(new ContactInfo("Bob", "13900001111", 0, 0, 0, 2, 1));
-        CallBlackActivity activity = Robolectric.buildActivity(CallBlackActivity.class).setup().get();
+        ActivityController<CallBlackActivity> screen = Robolectric.buildActivity(CallBlackActivity.class).setup();
+        CallBlackActivity activity = screen.get();
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.list);
         assertEquals(1, list.getCount());
 
@@ -77,6 +79,11 @@ public class CallBlackTest {
         shadowOf(menu).clickOnItem(2);
         assertEquals(1, list.getCount());
         assertEquals(0, dao.getCallRecords("13900001111").size());
+
+        // a closed screen no longer follows the store
+        int observers = BlacklistDao.changeNotifier.countObservers();
+        screen.destroy();
+        assertEquals(observers - 1, BlacklistDao.changeNotifier.countObservers());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnenix.assistant;
 
 import static android.media.AudioManager.RINGER_MODE_NORMAL;
 import static android.media.AudioManager.RINGER_MODE_SILENT;
+import static android.media.AudioManager.RINGER_MODE_VIBRATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,10 @@ public class CallBlockTest {
     public void blockedEntryRingsSilentIsHungUpAndRecordedThenIdleRestoresTheRinger() {
         prefs.edit().putBoolean("night_mode_is_on", false).commit();
         dao.addContact(new ContactInfo("Bob", "13900001111", 0, 0, 0, 2, 1));
+        audio.setRingerMode(RINGER_MODE_VIBRATE);
         Robolectric.setupService(AssistantService.class);
+        // the idle state that registration delivers keeps the user's ringer mode
+        assertEquals(RINGER_MODE_VIBRATE, audio.getRingerMode());
 
         phone().setCallState(TelephonyManager.CALL_STATE_RINGING, "+8613900001111");
         assertEquals(RINGER_MODE_SILENT, audio.getRingerMode());
@@ -55,7 +59,7 @@ public class CallBlockTest {
         assertEquals("Bob", call.getLabel());
 
         phone().setCallState(TelephonyManager.CALL_STATE_IDLE, null);
-        assertEquals(RINGER_MODE_NORMAL, audio.getRingerMode());
+        assertEquals(RINGER_MODE_VIBRATE, audio.getRingerMode());
     }
 
     @Test
@@ -113,6 +117,7 @@ public class CallBlockTest {
         assertFalse(PhoneUtils.isMobileNumber("1391234567"));
         assertFalse(PhoneUtils.isMobileNumber("23912345678"));
         assertFalse(PhoneUtils.isMobileNumber("075512345678"));
+        assertFalse(PhoneUtils.isMobileNumber(""));
     }
 
     @Test

@@ -271,6 +271,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void meetingLengthDialogOpensAtTheKeptLengthNotTheNightEnd() {
+        prefs.edit().putString("mMeetingTime", "1:15").putString("mEndTime", "07:00").commit();
+        open();
+        click(R.id.call_sms_meeting_time);
+        TimePicker picker = (TimePicker) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.timePicker1);
+        assertEquals("1:15", picker.getCurrentHour() + ":" + picker.getCurrentMinute());
+    }
+
+    @Test
     public void countdownEndSwitchesMeetingModeOff() {
         prefs.edit().putBoolean("meeting_mode_is_on", true).putString("mMeetingTime", "0:1").commit();
         open();

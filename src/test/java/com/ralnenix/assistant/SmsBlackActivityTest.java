@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.ralnenix.adapters.BlacklistAdapter;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.ui.callsms.CallSmsTab;
 import com.ralnenix.assistant.ui.callsms.SmsBlackActivity;
@@ -139,6 +140,8 @@ public class SmsBlackActivityTest {
         helper().putBoolean("meeting_mode_is_on", false).commit();
         receive("13700000005", "出售枪支");
         assertEquals("陌生人|出售枪支", rows().get(2));
+        // a list view also takes the adapter of a conversation that holds no message
+        new ListView(screen).setAdapter(new BlacklistAdapter(screen, new ArrayList<Object>()));
     }
 
     @Test

@@ -215,6 +215,7 @@ public final class BlacklistDao {
       localCursor.close();
       exists = false;
     }
+    localSQLiteDatabase1.close();
     if (!exists) {
       SQLiteDatabase localSQLiteDatabase2 = this.dbHelper.getWritableDatabase();
       try {
@@ -309,9 +310,11 @@ public final class BlacklistDao {
     SQLiteDatabase localSQLiteDatabase = this.dbHelper.getWritableDatabase();
     Cursor localCursor = localSQLiteDatabase.rawQuery("select * from contacts_blacklist where CB_NUMBER = ?", new String[] { paramString });
     if ((localCursor != null) && (localCursor.moveToFirst())) {
+      localCursor.close();
       localSQLiteDatabase.close();
     }
     else {
+      localCursor.close();
       localSQLiteDatabase.close();
       bool = false;
     }

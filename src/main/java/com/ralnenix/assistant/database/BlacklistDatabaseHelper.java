@@ -55,7 +55,10 @@ public final class BlacklistDatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("drop table if exists zyrf.db");
+		db.execSQL("drop table if exists contacts_blacklist");
+		db.execSQL("drop table if exists call_black");
+		db.execSQL("drop table if exists sms_black");
+		db.execSQL("drop table if exists sms_key_words");
 
 		onCreate(db);
 	}

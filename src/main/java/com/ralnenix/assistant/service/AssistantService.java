@@ -30,6 +30,12 @@ public class AssistantService extends Service {
 	 * Set while a call is off-hook.
 	 */
 	boolean inCall = false;
+	
+	/**
+	 * The call-state listeners of the first and the second SIM, removed at destroy.
+	 */
+	private CallStateListener callStateListener;
+	private CallStateListener callStateListener2;
 
 	/**
 	 * Runs only as a started service. Binding returns no interface.
@@ -51,7 +57,8 @@ public class AssistantService extends Service {
 		//  Get telephony manager service
 		TelephonyManager teleManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		//  Listeners
-		teleManager.listen(new CallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+		callStateListener = new CallStateListener(this);
+		teleManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 		// The second SIM is reached via the "phone2" system service. The Motorola-branded path
 		// uses the E71S type, other brands a plain TelephonyManager.
 		if (brand.endsWith("Motorola")) {
@@ -64,9 +71,19 @@ public class AssistantService extends Service {
 			TelephonyManager teleManager2 = (TelephonyManager) getSystemService("phone2");
 			if (teleManager2 != null) {
 				// Both SIM listeners share this service's inCall flag and ringer state.
-				teleManager2.listen(new CallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+				callStateListener2 = new CallStateListener(this);
+				teleManager2.listen(callStateListener2, PhoneStateListener.LISTEN_CALL_STATE);
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		if (callStateListener2 != null) {
+			((TelephonyManager) getSystemService("phone2")).listen(callStateListener2, PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
 	}
 
 }

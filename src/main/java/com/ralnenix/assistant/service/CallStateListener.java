@@ -35,6 +35,11 @@ public final class CallStateListener extends PhoneStateListener {
 	
 	final AssistantService service;
 	
+	/**
+	 * The ringer mode from before this listener muted a call, or -1 while none is muted.
+	 */
+	private int mutedRingerMode = -1;
+	
 	@Override 
 	public final void onCallStateChanged(int state, String incomingNumber) {
 		super.onCallStateChanged(state, incomingNumber);
@@ -51,8 +56,11 @@ public final class CallStateListener extends PhoneStateListener {
 			if (service.inCall) {
 				service.inCall = false;
 			}
-			//  Start to ring again.
-			service.audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+			//  Start to ring again, in the mode the user had before the call was muted.
+			if (mutedRingerMode != -1) {
+				service.audioManager.setRingerMode(mutedRingerMode);
+				mutedRingerMode = -1;
+			}
 			break;
 		}
 		// phone in, ringing, waiting
@@ -90,6 +98,9 @@ public final class CallStateListener extends PhoneStateListener {
 
 			if (needToRejectCall) {
 				// transform to mute mode
+				if (mutedRingerMode == -1) {
+					mutedRingerMode = service.audioManager.getRingerMode();
+				}
 				service.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 				disconnectCall();
 				TimedRecord tempCallLog = new TimedRecord();

@@ -229,8 +229,11 @@ public final class ContactLookup {
 		ContactInfo result = null;
 		
 		// Only the first key is examined; its value must be a List with the name at index 0 and
-		// the number at index 1, or the result is null.
-		Bundle bundle = intent.getExtras();
+		// the number at index 1, or the result is null. No intent or no extras give null too.
+		Bundle bundle = intent != null ? intent.getExtras() : null;
+		if (bundle == null) {
+			return result;
+		}
 		Iterator<String> iterator = bundle.keySet().iterator();
 		while (iterator.hasNext()) {
 			String key = iterator.next();

@@ -2,6 +2,8 @@ package com.ralnenix.assistant.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -15,6 +17,8 @@ import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.b.LabeledId;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -173,15 +177,33 @@ public final class PhoneUtils {
 	
 	/**
 	 * Matches exactly 11 digits starting with 1, after the prefix is stripped, e.g.
-	 * "+8613912345678" passes.
+	 * "+8613912345678" passes. An empty or null number does not.
 	 */
 	public static boolean isMobileNumber(String phoneNo) {
 		phoneNo  = PhoneUtils.normalizeNumber(phoneNo);
+		if (phoneNo == null) {
+			return false;
+		}
 		Pattern pattern = null;
 		pattern = Pattern.compile("1[0-9]{10}");
 		Matcher matcher = pattern.matcher(phoneNo);
 		return matcher.matches();
     }
+	
+	/**
+	 * Decodes the stream, such as a contact photo, and closes it; a null stream gives null.
+	 */
+	public static Bitmap decodeAndClose(InputStream in) {
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				// The bitmap is already read; a failed close changes nothing.
+			}
+		}
+		return bitmap;
+	}
 	
 	public static void dialNumber(Context context, String number) {
 		// ACTION_CALL places the call at once without the dialer, which needs the CALL_PHONE

@@ -11,7 +11,6 @@ import com.baidu.mobads.e;
 import com.baidu.mobads.g;
 import com.markupartist.android.widget.ActionBar;
 import com.ralnenix.assistant.R;
-import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.database.BlacklistDao;
 
 import java.util.List;
@@ -100,11 +99,10 @@ public class CallBlackActivity extends Activity {
 	}
 
 	@Override
-	public void finish() {
-		// This runs only on an explicit finish(). When the system destroys the activity,
-		// deregistration is skipped.
-		AssistantReceiver.notifier.deleteObserver(recordObserver);
-		super.finish();
+	protected void onDestroy() {
+		// Also reached when the tab host is destroyed, which does not call finish().
+		BlacklistDao.changeNotifier.deleteObserver(recordObserver);
+		super.onDestroy();
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.ralnenix.assistant.ui.callsms;
 import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -103,7 +102,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
         // The photo is only read when the record has a photo id, and the stream is opened by
         // contact id. A null decode leaves the current image in place.
         if (record.getStartTime() > 0L) {
-            final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
+            final Bitmap bitmap = PhoneUtils.decodeAndClose(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
                     ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
@@ -188,7 +187,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             }
         }
         if (record.getStartTime() > 0L) {
-            final Bitmap bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
+            final Bitmap bitmap = PhoneUtils.decodeAndClose(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
                     ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
@@ -215,9 +214,12 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
         return convertView;
     }
     
+    /**
+     * The ids above are positions, so they are not stable across a change of the entries.
+     */
     @Override
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
     
     @Override

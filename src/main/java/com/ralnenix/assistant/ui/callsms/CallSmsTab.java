@@ -32,7 +32,7 @@ public class CallSmsTab extends ScrollableTabActivity {
         Intent smsBlackIt = new Intent(this, SmsBlackActivity.class);
         smsBlackIt.putExtra("show_titlebar", true);
         smsBlackIt.putExtra("show_system", true);
-        smsBlackIt.putExtra("title", getString(R.string.calls_intercepted));
+        smsBlackIt.putExtra("title", getString(R.string.sms_blacklist));
         addTab(getString(R.string.sms_blacklist), R.drawable.ic_tab_smslog, smsBlackIt);
 
         Intent setsIt = new Intent(this, CallSmsSetActivity.class);

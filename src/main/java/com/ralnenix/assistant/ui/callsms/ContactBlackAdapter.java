@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.ContactsContract.Contacts;
 import android.text.TextUtils;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.b.ContactInfo;
+import com.ralnenix.assistant.util.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,6 @@ public final class ContactBlackAdapter extends BaseAdapter {
     public ContactBlackAdapter(final Context context0, final List it, final BlacklistDao store0) {
         items = it;
         context = context0;
-        items = new ArrayList();
         selectedItems = new ArrayList();
         checkBoxes = new ArrayList();
         store = store0;
@@ -93,8 +92,8 @@ public final class ContactBlackAdapter extends BaseAdapter {
     public void setItems(final List list) {
         // Drops the recorded checkboxes; getView adds them back as rows are bound.
         checkBoxes.clear();
-        this.notifyDataSetChanged();
         items = list;
+        this.notifyDataSetChanged();
     }
     
     @Override
@@ -147,7 +146,7 @@ public final class ContactBlackAdapter extends BaseAdapter {
                 Uri uri = ContentUris.withAppendedId(Contacts.CONTENT_URI, 
                         (entry).getContactId());
                 
-                Bitmap bitmap = BitmapFactory.decodeStream(
+                Bitmap bitmap = PhoneUtils.decodeAndClose(
                         Contacts.openContactPhotoInputStream(cr, uri));
                 if (bitmap != null) {
                     holder.photo.setImageBitmap(bitmap);
@@ -196,6 +195,10 @@ public final class ContactBlackAdapter extends BaseAdapter {
             // list to check or uncheck every box.
             this.checkBoxes.add(holder.checkBox);
             if (holder.checkBox != null) {
+                // A recycled box shows this entry's selection, set before its listener so that
+                // no entry's selection changes.
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(selectedItems.contains(entry));
                 // Checking adds this entry to selectedItems; unchecking removes it.
                 holder.checkBox.setOnCheckedChangeListener(new ContactSelectionListener(this, entry));
             }

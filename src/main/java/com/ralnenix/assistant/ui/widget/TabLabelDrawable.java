@@ -12,6 +12,8 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
+import com.ralnenix.assistant.util.PhoneUtils;
+
 /**
  * Tab face that draws a gradient-tinted icon with the label centred beneath it. Sizes come from
  * the static fields that populateTabs fills, which must be set before construction.
@@ -36,7 +38,7 @@ public final class TabLabelDrawable extends Drawable
         this.selected = selected;
         this.context = context;
         this.label = label;
-        this.icon = BitmapFactory.decodeStream(context.getResources().openRawResource(resource));
+        this.icon = PhoneUtils.decodeAndClose(context.getResources().openRawResource(resource));
         // Scales the icon to an iconSize square. extractAlpha keeps only the icon's shape, so the
         // paint shader in draw supplies its colors.
         this.icon = Bitmap.createScaledBitmap(this.icon, (int)TabLabelDrawable.iconSize, (int)TabLabelDrawable.iconSize, true).extractAlpha();
@@ -53,7 +55,7 @@ public final class TabLabelDrawable extends Drawable
                 break;
             }
             case 2: {
-                array = new int[] { -65281, Color.rgb(292, 52, 100) };
+                array = new int[] { -65281, Color.rgb(255, 52, 100) };
                 break;
             }
             case 3: {
