@@ -41,17 +41,17 @@ public class ActionBar extends RelativeLayout implements View.OnClickListener {
 	}
 
 	/** Sets the home icon. */
-	public final void a(int resId) {
+	public final void setHomeLogo(int resId) {
 		homeLogo.setImageResource(resId);
 	}
 
 	/** Sets the title. */
-	public final void a(String title) {
+	public final void setTitle(String title) {
 		titleView.setText(title);
 	}
 
 	/** Adds a button for the action at the end of the row. */
-	public final void a(Action action) {
+	public final void addAction(Action action) {
 		ImageButton button = (ImageButton) inflater.inflate(R.layout.actionbar_item, actionsView, false);
 		button.setImageResource(action.getDrawable());
 		button.setTag(action);
@@ -60,7 +60,7 @@ public class ActionBar extends RelativeLayout implements View.OnClickListener {
 	}
 
 	/** Removes the button of the action, if it has one. */
-	public final void b(Action action) {
+	public final void removeAction(Action action) {
 		for (int i = 0; i < actionsView.getChildCount(); i++) {
 			if (actionsView.getChildAt(i).getTag() == action) {
 				actionsView.removeViewAt(i);
@@ -70,12 +70,12 @@ public class ActionBar extends RelativeLayout implements View.OnClickListener {
 	}
 
 	/** @return the number of action buttons */
-	public final int b() {
+	public final int getActionCount() {
 		return actionsView.getChildCount();
 	}
 
 	/** Removes every action button. */
-	public final void a() {
+	public final void removeAllActions() {
 		actionsView.removeAllViews();
 	}
 
@@ -84,7 +84,7 @@ public class ActionBar extends RelativeLayout implements View.OnClickListener {
 	}
 
 	/** Shows a help popup with the title and text at the anchor. */
-	public static void a(Activity activity, View anchor, String title, String text) {
+	public static void showHelp(Activity activity, View anchor, String title, String text) {
 		QuickActionWindow window = new QuickActionWindow(activity, anchor);
 		window.setTitleText(title);
 		window.setDetailText(text);

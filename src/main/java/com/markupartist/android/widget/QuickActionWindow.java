@@ -3,6 +3,7 @@ package com.markupartist.android.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -18,7 +19,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ralnenix.assistant.R;
@@ -70,7 +70,7 @@ public class QuickActionWindow extends PopupWindow implements KeyEvent.Callback 
 
 		this.context = context;
 		this.windowManager = ((WindowManager) this.context
-				.getSystemService("window"));
+				.getSystemService(Context.WINDOW_SERVICE));
 		// The context must be an Activity, otherwise this cast throws ClassCastException.
 		this.layoutInflater = ((Activity) this.context).getLayoutInflater();
 
@@ -82,8 +82,8 @@ public class QuickActionWindow extends PopupWindow implements KeyEvent.Callback 
 		this.screenWidth = this.windowManager.getDefaultDisplay().getWidth();
 		this.screenHeight = this.windowManager.getDefaultDisplay().getHeight();
 
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width and content height.
-		setWindowLayoutMode(-1, -2);
+		// Full width and content height.
+		setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		Resources resources = this.context.getResources();
 		this.borderSize = resources
@@ -95,10 +95,10 @@ public class QuickActionWindow extends PopupWindow implements KeyEvent.Callback 
 
 		// Fill the screen minus the border on each side.
 		setWidth(this.screenWidth - this.borderSize - this.borderSize);
-		setHeight(-2);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A fully transparent background; PopupWindow needs some background to dismiss on outside
 		// touches.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		this.arrowUp = ((ImageView) this.rootView
 				.findViewById(R.id.tooltip_arrow_up));
@@ -137,19 +137,19 @@ public class QuickActionWindow extends PopupWindow implements KeyEvent.Callback 
 		}
 		int arrowWidth = this.context.getResources().getDrawable(
 				R.drawable.tooltips_arrow).getIntrinsicWidth();
-		// 0 is VISIBLE and 4 is INVISIBLE, so the hidden arrow still keeps its layout space.
-		shownArrow.setVisibility(0);
+		// The hidden arrow is INVISIBLE, so it still keeps its layout space.
+		shownArrow.setVisibility(View.VISIBLE);
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) shownArrow
 				.getLayoutParams();
 		// Centers the arrow on arrowCenterX, e.g. centre 300 with a 40px arrow gives a left margin
 		// of 280.
 		layoutParams.leftMargin = (arrowCenterX - arrowWidth / 2);
-		hiddenArrow.setVisibility(4);
+		hiddenArrow.setVisibility(View.INVISIBLE);
 	}
 
 	public final void show() {
-		// 8 is GONE, so the horizontal scroller takes no space in the measured height.
-		this.horizontalScroller.setVisibility(8);
+		// GONE, so the horizontal scroller takes no space in the measured height.
+		this.horizontalScroller.setVisibility(View.GONE);
 		int centerX = anchorRect.centerX();
 		// Shown first at 0,0 so the popup exists, then moved by update() once its height is
 		// measured.
@@ -187,17 +187,17 @@ public class QuickActionWindow extends PopupWindow implements KeyEvent.Callback 
 	 * The title holder is also made visible, so detail text shows even when no title was set.
 	 */
 	public final void setDetailText(CharSequence text) {
-		this.rootView.findViewById(R.id.tooltip_title_holder).setVisibility(0);
-		this.rootView.findViewById(R.id.tooltip_detail_text).setVisibility(0);
+		this.rootView.findViewById(R.id.tooltip_title_holder).setVisibility(View.VISIBLE);
+		this.rootView.findViewById(R.id.tooltip_detail_text).setVisibility(View.VISIBLE);
 		((TextView) this.rootView.findViewById(R.id.tooltip_detail_text))
 				.setText(text);
-		((ScrollView) this.rootView.findViewById(R.id.tooltip_detail_scroller))
-				.setVisibility(0);
+		this.rootView.findViewById(R.id.tooltip_detail_scroller)
+				.setVisibility(View.VISIBLE);
 	}
 
 	public final void setTitleText(CharSequence text) {
-		this.rootView.findViewById(R.id.tooltip_title_holder).setVisibility(0);
-		this.rootView.findViewById(R.id.tooltip_title_text).setVisibility(0);
+		this.rootView.findViewById(R.id.tooltip_title_holder).setVisibility(View.VISIBLE);
+		this.rootView.findViewById(R.id.tooltip_title_text).setVisibility(View.VISIBLE);
 		((TextView) this.rootView.findViewById(R.id.tooltip_title_text))
 				.setText(text);
 	}

@@ -72,13 +72,13 @@ public class BlackListActivity extends Activity {
 		// More than one entry shows a count. Exactly one shows its name, or its number when the
 		// name is null or empty.
 		if (list.size() > 1) {
-			Toast.makeText(activity, String.format(activity.getString(2131230747),
+			Toast.makeText(activity, String.format(activity.getString(R.string.delete_the_peoples_success),
 					Integer.valueOf(list.size())), Toast.LENGTH_LONG).show();
 		} else if (list.size() == 1) {
 			String name = ((ContactInfo) list.get(0)).getName();
 			String number = ((ContactInfo) list.get(0)).getNumber();
 			String str = PhoneUtils.firstNonEmpty(name, number);
-			Toast.makeText(activity, String.format(activity.getString(2131230746), str),
+			Toast.makeText(activity, String.format(activity.getString(R.string.delete_the_people_success), str),
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -199,8 +199,8 @@ public class BlackListActivity extends Activity {
 		
 		startService(new Intent(this, AssistantService.class));
 		ActionBar actionbar = (ActionBar) findViewById(R.id.actionbar);
-		actionbar.a(R.drawable.ic_back);
-		actionbar.a(getString(2131230738));
+		actionbar.setHomeLogo(R.drawable.ic_back);
+		actionbar.setTitle(getString(R.string.black_list));
 		listView = (ListView) findViewById(R.id.list);
 		// The store must exist before the adapter and refreshList use it.
 		blackListStore = new BlacklistDao(this);
@@ -208,11 +208,11 @@ public class BlackListActivity extends Activity {
 		adapter = new ContactBlackAdapter(this, blackList, blackListStore);
 
 		BlackListAddActionItem addItem = new BlackListAddActionItem(this);
-		actionbar.a(addItem);
+		actionbar.addAction(addItem);
 		BlackListSaveAction saveItem = new BlackListSaveAction(this);
-		actionbar.a(saveItem);
+		actionbar.addAction(saveItem);
 		BlackListHelpAction helpAction = new BlackListHelpAction(this);
-		actionbar.a(helpAction);
+		actionbar.addAction(helpAction);
 		refreshList();
 		Toast.makeText(this, "请点击上方+号添加黑名单", Toast.LENGTH_LONG)
 				.show();

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.b.Message2;
 
 import java.util.List;
@@ -50,12 +51,12 @@ public final class BlackListAdapter extends BaseAdapter {
         // that holder.
         if (return_view == null) {
             // With a null parent, the root layout params of the row layout are not applied.
-            View listItemView = inflater.inflate(2130903065, null);
+            View listItemView = inflater.inflate(R.layout.sms_black_item, null);
             return_view = listItemView;
             holder = new ContactViewHolder();
-            holder.iconView = (ImageView)return_view.findViewById(2131361878);
-            holder.titleView = (TextView)return_view.findViewById(2131361879);
-            holder.subtitleView = (TextView)return_view.findViewById(2131361880);
+            holder.iconView = (ImageView)return_view.findViewById(R.id.sms_icon);
+            holder.titleView = (TextView)return_view.findViewById(R.id.sms_name);
+            holder.subtitleView = (TextView)return_view.findViewById(R.id.sms_content);
             return_view.setTag(holder);
         } else {
             holder = (ContactViewHolder) return_view.getTag();
@@ -79,9 +80,9 @@ public final class BlackListAdapter extends BaseAdapter {
                 if (holder.iconView != null) {
                     // The icon follows the same name test as the title.
                     if (!TextUtils.isEmpty(message.getName()))
-                        holder.iconView.setImageResource(2130837558);
+                        holder.iconView.setImageResource(R.drawable.peple_black_icon);
                     else
-                        holder.iconView.setImageResource(2130837557);
+                        holder.iconView.setImageResource(R.drawable.people_default_icon);
                 }
             }
         }

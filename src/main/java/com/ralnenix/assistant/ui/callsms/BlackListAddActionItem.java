@@ -3,6 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar.Action;
+import com.ralnenix.assistant.R;
 
 /**
  * Action-bar item that opens dialog 1 of BlackListActivity. Its icon is a fixed drawable resource
@@ -17,7 +18,7 @@ final class BlackListAddActionItem implements Action {
 
     @Override
     public final int getDrawable() {
-        return 2130837594;
+        return R.drawable.tab_add;
     }
 
     @Override

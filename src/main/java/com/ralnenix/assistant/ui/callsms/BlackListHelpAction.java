@@ -34,7 +34,7 @@ final class BlackListHelpAction implements Action {
     public void performAction(final View view) {
         // The two help strings are joined with no separator, so any spacing has to be inside the
         // resources.
-        ActionBar.a(activity, view,
+        ActionBar.showHelp(activity, view,
                 activity.getString(R.string.main_help),
                 activity.getString(R.string.phone_help) + activity.getString(R.string.call_help));
     }

@@ -34,7 +34,7 @@ public class CallBlackActivity extends Activity {
 		callBlackList = callBlackStore.getCallBlacklist();
 
 		if (actionBarItem != null) {
-			actionBar.b(actionBarItem);
+			actionBar.removeAction(actionBarItem);
 		}
 
 		CallSmsExpandableAdapter listAdapter = new CallSmsExpandableAdapter(this,
@@ -53,13 +53,13 @@ public class CallBlackActivity extends Activity {
 		// The store must be created before refreshList reads from it.
 		callBlackStore = new BlacklistDao(this);
 		actionBar = (ActionBar) findViewById(R.id.actionbar);
-		actionBar.a(2130837537);
-		actionBar.a(getString(R.string.CallBlackTitle));
+		actionBar.setHomeLogo(R.drawable.home_black_call);
+		actionBar.setTitle(getString(R.string.CallBlackTitle));
 		expandableList = (ExpandableListView) findViewById(R.id.list);
 
 		actionBarListener = new CallBlackHelpAction(this);
 
-		actionBar.a(actionBarListener);
+		actionBar.addAction(actionBarListener);
 
 		refreshList();
 

@@ -33,7 +33,7 @@ final class CallBlackHelpAction implements Action {
     @Override
     public void performAction(final View view) {
         // The title is shared with the other help actions; only the body string differs.
-        ActionBar.a(activity, view,
+        ActionBar.showHelp(activity, view,
                 activity.getString(R.string.main_help),
                 activity.getString(R.string.stranger_help));
     }

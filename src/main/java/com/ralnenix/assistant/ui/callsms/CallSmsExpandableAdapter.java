@@ -12,6 +12,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.b.TimedRecord;
 import com.ralnenix.assistant.util.PhoneUtils;
 import com.ralnenix.assistant.database.BlacklistDao;
@@ -65,15 +66,15 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
     public final View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, View convertView, final ViewGroup parent) {
         ChildViewHolder holder;
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903045, null);
+            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.call_black_item, null);
             holder = new ChildViewHolder();
-            holder.avatar = (ImageView)convertView.findViewById(2131361814);
-            holder.expandIndicator = (ImageView)convertView.findViewById(2131361819);
+            holder.avatar = (ImageView)convertView.findViewById(R.id.call_icon);
+            holder.expandIndicator = (ImageView)convertView.findViewById(R.id.more_icon);
             holder.expandIndicator.setVisibility(8);
-            holder.titleText = (TextView)convertView.findViewById(2131361815);
-            holder.numberText = (TextView)convertView.findViewById(2131361817);
-            holder.dateText = (TextView)convertView.findViewById(2131361818);
-            holder.timeText = (TextView)convertView.findViewById(2131361816);
+            holder.titleText = (TextView)convertView.findViewById(R.id.call_name);
+            holder.numberText = (TextView)convertView.findViewById(R.id.call_number);
+            holder.dateText = (TextView)convertView.findViewById(R.id.call_time);
+            holder.timeText = (TextView)convertView.findViewById(R.id.call_date);
             convertView.setTag(holder);
         }
         else {
@@ -109,7 +110,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             }
         }
         else if (holder.avatar != null) {
-            holder.avatar.setImageResource(2130837557);
+            holder.avatar.setImageResource(R.drawable.people_default_icon);
         }
         // Marks the row as a child row and remembers its number
         convertView.setTag(-16772870, Boolean.valueOf(false));
@@ -148,14 +149,14 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
     public final View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
         ChildViewHolder holder;
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903045, null);
+            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.call_black_item, null);
             holder = new ChildViewHolder();
-            holder.avatar = (ImageView)convertView.findViewById(2131361814);
-            holder.expandIndicator = (ImageView)convertView.findViewById(2131361819);
-            holder.titleText = (TextView)convertView.findViewById(2131361815);
-            holder.numberText = (TextView)convertView.findViewById(2131361817);
-            holder.dateText = (TextView)convertView.findViewById(2131361818);
-            holder.timeText = (TextView)convertView.findViewById(2131361816);
+            holder.avatar = (ImageView)convertView.findViewById(R.id.call_icon);
+            holder.expandIndicator = (ImageView)convertView.findViewById(R.id.more_icon);
+            holder.titleText = (TextView)convertView.findViewById(R.id.call_name);
+            holder.numberText = (TextView)convertView.findViewById(R.id.call_number);
+            holder.dateText = (TextView)convertView.findViewById(R.id.call_time);
+            holder.timeText = (TextView)convertView.findViewById(R.id.call_date);
             convertView.setTag(holder);
         }
         else {
@@ -196,18 +197,18 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
         else if (holder.avatar != null) {
             // Without a photo, named and unnamed numbers get different placeholder images.
             if (!TextUtils.isEmpty(record.getLabel())) {
-                holder.avatar.setImageResource(2130837558);
+                holder.avatar.setImageResource(R.drawable.peple_black_icon);
             }
             else {
-                holder.avatar.setImageResource(2130837557);
+                holder.avatar.setImageResource(R.drawable.people_default_icon);
             }
         }
         // Set on every bind, because a recycled group view may still carry the other state.
         if (isExpanded) {
-            holder.expandIndicator.setBackgroundResource(2130837550);
+            holder.expandIndicator.setBackgroundResource(R.drawable.ic_menu_more_on);
         }
         else {
-            holder.expandIndicator.setBackgroundResource(2130837549);
+            holder.expandIndicator.setBackgroundResource(R.drawable.ic_menu_more_off);
         }
         // Marks the row as a group row
         convertView.setTag(-16772870, Boolean.valueOf(true));

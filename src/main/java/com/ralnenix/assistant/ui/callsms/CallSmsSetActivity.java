@@ -269,11 +269,11 @@ public class CallSmsSetActivity extends Activity {
     static void showNightTimeDialog(CallSmsSetActivity activity) {
         // Seeds both pickers from the static "HH:mm" strings, e.g. "23:00" gives 23 and 0. The
         // same layout is reused by showMeetingTimeDialog, which hides the second picker.
-        View dialogView = LayoutInflater.from(activity).inflate(2130903048, null);
-        TimePicker startPicker = (TimePicker) dialogView.findViewById(2131361836);
-        TimePicker endPicker = (TimePicker) dialogView.findViewById(2131361837);
-        TextView startText = (TextView) dialogView.findViewById(2131361833);
-        TextView endText = (TextView) dialogView.findViewById(2131361835);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.call_sms_set_night_style, null);
+        TimePicker startPicker = (TimePicker) dialogView.findViewById(R.id.timePicker1);
+        TimePicker endPicker = (TimePicker) dialogView.findViewById(R.id.timePicker2);
+        TextView startText = (TextView) dialogView.findViewById(R.id.show_now_set_time_start);
+        TextView endText = (TextView) dialogView.findViewById(R.id.show_now_set_time_end);
         int startHour = Integer.valueOf(DEFAULT_START_TIME.split(":")[0]);
         int startMinute = Integer.valueOf(DEFAULT_START_TIME.split(":")[1]);
         int endHour = Integer.valueOf(DEFAULT_END_TIME.split(":")[0]);
@@ -315,13 +315,13 @@ public class CallSmsSetActivity extends Activity {
     static void showMeetingTimeDialog(CallSmsSetActivity activity) {
         // Reuses the night-time layout, with the second picker, end label and separator hidden.
         // The 24-hour picker serves as an hours-and-minutes duration input.
-        View dialogView = LayoutInflater.from(activity).inflate(2130903048, null);
-        TimePicker picker = (TimePicker) dialogView.findViewById(2131361836);
-        ((TimePicker) dialogView.findViewById(2131361837)).setVisibility(View.GONE);
-        TextView durationText = (TextView) dialogView.findViewById(2131361833);
-        ((TextView) dialogView.findViewById(2131361832)).setText("会议模式时间长度是 ");
-        TextView timeText = (TextView) dialogView.findViewById(2131361835);
-        TextView separatorText = (TextView) dialogView.findViewById(2131361834);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.call_sms_set_night_style, null);
+        TimePicker picker = (TimePicker) dialogView.findViewById(R.id.timePicker1);
+        ((TimePicker) dialogView.findViewById(R.id.timePicker2)).setVisibility(View.GONE);
+        TextView durationText = (TextView) dialogView.findViewById(R.id.show_now_set_time_start);
+        ((TextView) dialogView.findViewById(R.id.start_time_is)).setText("会议模式时间长度是 ");
+        TextView timeText = (TextView) dialogView.findViewById(R.id.show_now_set_time_end);
+        TextView separatorText = (TextView) dialogView.findViewById(R.id.end_time_is);
         timeText.setVisibility(View.GONE);
         separatorText.setVisibility(View.GONE);
         int hour = Integer.valueOf(DEFAULT_CALL_TIME.split(":")[0]);
@@ -356,12 +356,12 @@ public class CallSmsSetActivity extends Activity {
         blockDao = new BlacklistDao(getApplicationContext());
 
         ActionBar actionBar = (ActionBar) findViewById(R.id.action_bar);
-        actionBar.a(R.drawable.ic_tab_settings);
-        actionBar.a(getString(R.string.set_call_sms));
-        actionBar.a(new FeedbackActionItem(this));
+        actionBar.setHomeLogo(R.drawable.ic_tab_settings);
+        actionBar.setTitle(getString(R.string.set_call_sms));
+        actionBar.addAction(new FeedbackActionItem(this));
 
-        actionBar.a(new ClearActionItem(this));
-        actionBar.a(new HelpActionItem(this));
+        actionBar.addAction(new ClearActionItem(this));
+        actionBar.addAction(new HelpActionItem(this));
 
         // Mode 0 is MODE_PRIVATE. prefs must be loaded before any of the reads that follow.
         prefs = getSharedPreferences("helper", 0);

@@ -3,6 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 
 import com.markupartist.android.widget.ActionBar.Action;
+import com.ralnenix.assistant.R;
 
 /**
  * Action-bar item that runs CallSmsSetActivity.checkForUpdate on tap. Its icon is a fixed drawable
@@ -17,7 +18,7 @@ final class ClearActionItem implements Action {
 
     @Override
     public final int getDrawable() {
-        return 2130837526;
+        return R.drawable.btn_update_bar;
     }
 
     @Override

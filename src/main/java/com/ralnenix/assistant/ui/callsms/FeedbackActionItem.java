@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.markupartist.android.widget.ActionBar.Action;
 import com.umeng.fb.b_2;
+import com.ralnenix.assistant.R;
 
 /**
  * Action-bar item: getDrawable returns a fixed resource id, and a tap hands the activity to b_2.a.
@@ -17,7 +18,7 @@ final class FeedbackActionItem implements Action {
 
     @Override
     public final int getDrawable() {
-        return 2130837519;
+        return R.drawable.btn_feedback_bg_normal;
     }
 
     @Override

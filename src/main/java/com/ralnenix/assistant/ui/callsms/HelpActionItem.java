@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.markupartist.android.widget.ActionBar;
 import com.markupartist.android.widget.ActionBar.Action;
+import com.ralnenix.assistant.R;
 
 final class HelpActionItem implements Action {
     final CallSmsSetActivity activity;
@@ -14,12 +15,12 @@ final class HelpActionItem implements Action {
 
     @Override
     public final int getDrawable() {
-        return 2130837598;
+        return R.drawable.tab_help;
     }
 
     @Override
-    public final void performAction(View paramView) {
-        // Passes the tapped view and two string resources to ActionBar.a.
-        ActionBar.a(activity, paramView, activity.getString(2131230737), activity.getString(2131230736));
+    public final void performAction(View view) {
+        // Passes the tapped view and two string resources to ActionBar.showHelp.
+        ActionBar.showHelp(activity, view, activity.getString(R.string.call_sms_manager), activity.getString(R.string.call_sms_set_about));
     }
 }

@@ -17,7 +17,7 @@ final class ReplyHintListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionBar.a(activity, view, activity.getString(R.string.main_help),
+        ActionBar.showHelp(activity, view, activity.getString(R.string.main_help),
                 activity.getString(R.string.reply_help));
     }
 }

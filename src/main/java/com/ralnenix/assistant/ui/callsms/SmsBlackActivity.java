@@ -111,20 +111,20 @@ public class SmsBlackActivity extends Activity{
 		String name = activity.selectedRecord.getName();
 		activity.addressItems = activity.blockDao.getSmsRecords(number);
 		ActionBar actionBar = (ActionBar) activity.findViewById(R.id.action_bar);
-		actionBar.a(R.drawable.ic_tab_smslog);
-		actionBar.a(String.format(activity.getString(2131230752), PhoneUtils.firstNonEmpty(name, number)));
+		actionBar.setHomeLogo(R.drawable.ic_tab_smslog);
+		actionBar.setTitle(String.format(activity.getString(R.string.reject_the_number_sms), PhoneUtils.firstNonEmpty(name, number)));
 		if (activity.menuListener != null) {
-			actionBar.b(activity.menuListener);
+			actionBar.removeAction(activity.menuListener);
 		}
 		activity.backAction = new SmsBlackRefreshAction(activity);
-		// Branches on the count returned by actionBar.b(). On 0 the back action is added. Above 1
-		// the bar is reset first, then the back action is added. Exactly 1 leaves it as is.
-		int actionCount = actionBar.b();
+		// Branches on the action count. On 0 the back action is added. Above 1 the bar is reset
+		// first, then the back action is added. Exactly 1 leaves it as is.
+		int actionCount = actionBar.getActionCount();
 		if (actionCount == 0) {
-			actionBar.a(activity.backAction);
+			actionBar.addAction(activity.backAction);
 		} else if (actionCount > 1) {
-			actionBar.a();
-			actionBar.a(activity.backAction);
+			actionBar.removeAllActions();
+			actionBar.addAction(activity.backAction);
 		}
 		if (activity.addressItems.size() > 0) {
 			BlacklistAdapter adapter = new BlacklistAdapter(activity, activity.addressItems);
@@ -132,7 +132,7 @@ public class SmsBlackActivity extends Activity{
 			activity.listView.setOnItemLongClickListener(new SmsBlackListLongClickListener(activity));
 		} else {
 			if (activity.backAction != null) {
-				actionBar.b(activity.backAction);
+				actionBar.removeAction(activity.backAction);
 			}
 			activity.showBlackListMode();
 		}
@@ -141,13 +141,13 @@ public class SmsBlackActivity extends Activity{
 	public final void showBlackListMode() {
 		
 		ActionBar actionBar = (ActionBar) findViewById(R.id.action_bar);
-		actionBar.a(R.drawable.ic_tab_smslog);
-		actionBar.a(getString(R.string.sms_blacklist));
-		if(actionBar.b()>0){
-			actionBar.a();
+		actionBar.setHomeLogo(R.drawable.ic_tab_smslog);
+		actionBar.setTitle(getString(R.string.sms_blacklist));
+		if(actionBar.getActionCount()>0){
+			actionBar.removeAllActions();
 		}
 		menuListener = new SmsBlackHelpAction(this);
-		actionBar.a(menuListener);
+		actionBar.addAction(menuListener);
 		loadBlackList();
 	}
 

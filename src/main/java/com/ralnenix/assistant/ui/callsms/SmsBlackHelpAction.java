@@ -37,7 +37,7 @@ final class SmsBlackHelpAction implements Action {
     public void performAction(final View view) {
         // Title and body both come from string resources, so the help wording can change without
         // touching this class.
-        ActionBar.a(activity, view,
+        ActionBar.showHelp(activity, view,
                 activity.getString(R.string.main_help),
                 activity.getString(R.string.sms_help));
     }

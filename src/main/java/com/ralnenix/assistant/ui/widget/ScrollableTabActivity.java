@@ -2,15 +2,20 @@ package com.ralnenix.assistant.ui.widget;
 
 import android.app.ActivityGroup;
 import android.app.LocalActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+
+import com.ralnenix.assistant.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +38,7 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
     private HorizontalScrollView scrollView;
     private RadioGroup.LayoutParams tabLayoutParams;
     private LinearLayout.LayoutParams childLayoutParams;
-    private ScrollableTabActivity$ChangeTabBroadcastReceiver changeTabReceiver;
+    private ChangeTabBroadcastReceiver changeTabReceiver;
     private IntentFilter changeTabFilter;
     private int tabStyle;
     private int tabType;
@@ -60,19 +65,19 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
      * therefore run after the addTab calls.
      */
     public final void populateTabs() {
-        int iconSize = 5;
+        int maxEvenTabs = 5;
         this.tabGroup.removeAllViews();
         try {
         	// Sets the most tabs that share the full width, one per 64 px, e.g. 480 px gives 7. It
         	// stays 5 if the display lookup throws.
-        	iconSize = (int)(this.getWindowManager().getDefaultDisplay().getWidth() / 64.0);
+        	maxEvenTabs = (int)(this.getWindowManager().getDefaultDisplay().getWidth() / 64.0);
         } catch (Exception ex) {}
         
         int tabWidth;
         final int screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
         // Up to that threshold, tabs split the width evenly (480 px with 4 tabs gives 120 each).
         // Beyond it, each tab is a fifth of the screen width.
-        if (this.intents.size() <= iconSize) {
+        if (this.intents.size() <= maxEvenTabs) {
             tabWidth = screenWidth / this.intents.size();
         }
         else {
@@ -83,21 +88,19 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
         // text is 13 sp.
         TabLabelDrawable.tabWidth = tabWidth;
         TabLabelDrawable.screenWidth = screenWidth;
-        TabLabelDrawable.density = TypedValue.applyDimension(1, 1.0f, this.getResources().getDisplayMetrics());
+        TabLabelDrawable.density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, this.getResources().getDisplayMetrics());
         TabLabelDrawable.iconSize = TabLabelDrawable.density * 24.0f;
-        TabLabelDrawable.textSize = TypedValue.applyDimension(2, 13.0f, this.getResources().getDisplayMetrics());
-        this.tabLayoutParams = new RadioGroup.LayoutParams(tabWidth, -1);
+        TabLabelDrawable.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0f, this.getResources().getDisplayMetrics());
+        this.tabLayoutParams = new RadioGroup.LayoutParams(tabWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         for (int i = 0; i < this.intents.size(); i++) {
-            final TabRadioButton tabRadioButton = new TabRadioButton((Context)this);
+            final TabRadioButton tabRadioButton = new TabRadioButton(this);
             // addTab always stores three ints, so tabs added there take the label branch. One- and
             // two-value arrays give the default style or a checked/unchecked icon pair.
             final int[] array = (int[])this.extras.get(i);
             if (array.length == 1) {
-                this.labels.get(i).toString();
                 tabRadioButton.applyDefaultStyle();
             }
             else if (array.length == 2) {
-                this.labels.get(i).toString();
                 tabRadioButton.setIconDrawables(array[0], array[1]);
             }
             else if (array.length == 3) {
@@ -108,7 +111,7 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
             // The button id equals the tab index, which onCheckedChanged uses to find the label
             // and intent.
             tabRadioButton.setId(i);
-            tabRadioButton.setGravity(17);
+            tabRadioButton.setGravity(Gravity.CENTER);
             this.tabGroup.addView(tabRadioButton, i, this.tabLayoutParams);
         }
         this.selectTab(0);
@@ -140,12 +143,6 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
      * The checked id is the tab index set in populateTabs.
      */
     public void onCheckedChanged(final RadioGroup radioGroup, final int index) {
-        try {
-            if (this.listener != null) {
-                final TabSelectionListener currentListener = this.listener;
-            }
-        }
-        catch (Exception obj) {}
         switchToActivity(this.labels.get(index).toString(), (Intent)this.intents.get(index));
     }
     
@@ -153,18 +150,18 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
         super.onCreate(bundle);
         this.context = this;
         this.localActivityManager = this.getLocalActivityManager();
-        this.setContentView(2130903049);
-        this.tabContainer = (LinearLayout)this.findViewById(2131361838);
-        this.scrollView = (HorizontalScrollView)this.findViewById(2131361839);
-        this.tabGroup = (RadioGroup)this.findViewById(2131361840);
-        this.childLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        this.setContentView(R.layout.customslidingtabhost);
+        this.tabContainer = (LinearLayout)this.findViewById(R.id.contentViewLayout);
+        this.scrollView = (HorizontalScrollView)this.findViewById(R.id.bottomBar);
+        this.tabGroup = (RadioGroup)this.findViewById(R.id.bottomMenu);
+        this.childLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.tabStyle = 0;
         this.tabType = 3;
         this.tabGroup.setOnCheckedChangeListener(this);
         this.intents = new ArrayList();
         this.labels = new ArrayList();
         this.extras = new ArrayList();
-        this.tabLayoutParams = new RadioGroup.LayoutParams(64, -2);
+        this.tabLayoutParams = new RadioGroup.LayoutParams(64, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     
     /**
@@ -178,8 +175,33 @@ public class ScrollableTabActivity extends ActivityGroup implements RadioGroup.O
     
     public void onResume() {
         this.changeTabFilter = new IntentFilter(ScrollableTabActivity.changeTabAction);
-        this.changeTabReceiver = new ScrollableTabActivity$ChangeTabBroadcastReceiver(this);
+        this.changeTabReceiver = new ChangeTabBroadcastReceiver(this);
         this.registerReceiver(this.changeTabReceiver, this.changeTabFilter);
         super.onResume();
+    }
+
+    /**
+     * Selects the tab whose index arrives under tabIndexKey in the broadcast extras.
+     */
+    public static class ChangeTabBroadcastReceiver extends BroadcastReceiver
+    {
+        final ScrollableTabActivity activity;
+
+        public ChangeTabBroadcastReceiver(ScrollableTabActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        public void onReceive(Context context, Intent intent)
+        {
+            Bundle extras = intent.getExtras();
+            // Broadcasts without extras are ignored. A missing key reads as 0 and selects the first tab.
+            if (extras == null) {
+                return;
+            }
+            int i = extras.getInt(ScrollableTabActivity.tabIndexKey);
+            activity.selectTab(i);
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
+import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.util.PhoneUtils;
 
 /**
@@ -42,49 +43,49 @@ public final class TabLabelDrawable extends Drawable
         // Scales the icon to an iconSize square. extractAlpha keeps only the icon's shape, so the
         // paint shader in draw supplies its colors.
         this.icon = Bitmap.createScaledBitmap(this.icon, (int)TabLabelDrawable.iconSize, (int)TabLabelDrawable.iconSize, true).extractAlpha();
-        int[] array = new int[2];
+        int[] colors = new int[2];
         // colorIndex picks the icon's top-to-bottom gradient. Indexes outside 0..6 leave the array
         // as allocated.
         switch (colorIndex) {
             case 0: {
-                array = new int[] { -3355444, -12303292 };
+                colors = new int[] { Color.LTGRAY, Color.DKGRAY };
                 break;
             }
             case 1: {
-                array = new int[] { -16711681, -16776961 };
+                colors = new int[] { Color.CYAN, Color.BLUE };
                 break;
             }
             case 2: {
-                array = new int[] { -65281, Color.rgb(255, 52, 100) };
+                colors = new int[] { Color.MAGENTA, Color.rgb(255, 52, 100) };
                 break;
             }
             case 3: {
-                array = new int[] { -256, Color.rgb(255, 126, 0) };
+                colors = new int[] { Color.YELLOW, Color.rgb(255, 126, 0) };
                 break;
             }
             case 4: {
-                array = new int[] { -16711936, Color.rgb(0, 79, 4) };
+                colors = new int[] { Color.GREEN, Color.rgb(0, 79, 4) };
                 break;
             }
             case 5: {
-                array = new int[] { -65281, -65536 };
+                colors = new int[] { Color.MAGENTA, Color.RED };
                 break;
             }
             case 6: {
-                array = new int[] { Color.rgb(255, 126, 0), Color.rgb(255, 90, 0) };
+                colors = new int[] { Color.rgb(255, 126, 0), Color.rgb(255, 90, 0) };
                 break;
             }
         }
         // The icon gradient spans the icon height. The label gradient repeats mirrored every 10
         // px, and selected labels use their own color pair.
-        this.iconShader = new LinearGradient(0.0f, 0.0f, 0.0f, (float)this.icon.getHeight(), array, (float[])null, Shader.TileMode.MIRROR);
+        this.iconShader = new LinearGradient(0.0f, 0.0f, 0.0f, this.icon.getHeight(), colors, null, Shader.TileMode.MIRROR);
         if (this.selected) {
-            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { -1, -3355444 }, (float[])null, Shader.TileMode.MIRROR);
+            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { Color.WHITE, Color.LTGRAY }, null, Shader.TileMode.MIRROR);
         }
         else {
-            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { -3355444, -12303292 }, (float[])null, Shader.TileMode.MIRROR);
+            this.labelShader = new LinearGradient(0.0f, 0.0f, 0.0f, 10.0f, new int[] { Color.LTGRAY, Color.DKGRAY }, null, Shader.TileMode.MIRROR);
         }
-        this.background = BitmapFactory.decodeResource(context.getResources(), 2130837514);
+        this.background = BitmapFactory.decodeResource(context.getResources(), R.drawable.bottom_bar_highlight);
     }
     
     public final void draw(final Canvas canvas) {
@@ -95,7 +96,7 @@ public final class TabLabelDrawable extends Drawable
         final int iconLeft = (TabLabelDrawable.tabWidth - width) / 2;
         final int iconTop = 5 * (int)TabLabelDrawable.density;
         final Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(TabLabelDrawable.textSize);
         paint.setTypeface(Typeface.DEFAULT);
@@ -105,9 +106,9 @@ public final class TabLabelDrawable extends Drawable
         paint.setAntiAlias(true);
         // The label baseline sits 15 dp below the icon bottom, e.g. 36 + 5 + 22.5 = 63.5 px at
         // density 1.5.
-        canvas.drawText(this.label, (float)(TabLabelDrawable.tabWidth / 2), height + iconTop + TabLabelDrawable.density * 15.0f, paint);
+        canvas.drawText(this.label, TabLabelDrawable.tabWidth / 2, height + iconTop + TabLabelDrawable.density * 15.0f, paint);
         paint.setShader(this.iconShader);
-        canvas.drawBitmap(this.icon, (float)iconLeft, (float)iconTop, paint);
+        canvas.drawBitmap(this.icon, iconLeft, iconTop, paint);
     }
     
     public final int getOpacity() {

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.RadioButton;
 
+import com.ralnenix.assistant.R;
+
 /**
  * Radio button used as a tab. Its button drawable switches between a checked and an unchecked
  * image.
@@ -17,7 +19,7 @@ public final class TabRadioButton extends RadioButton
     public TabRadioButton(final Context context) {
         super(context);
         this.context = context;
-        this.setBackgroundResource(2130837540);
+        this.setBackgroundResource(R.drawable.home_btn_bg);
     }
     
     /**
@@ -25,23 +27,23 @@ public final class TabRadioButton extends RadioButton
      * StateListDrawable uses the first entry that matches, so the two-state sets must stay ahead
      * of the single-state ones and the empty catch-all set must stay last.
      */
-    private void setStateDrawables(final Drawable drawable, final Drawable drawable2) {
+    private void setStateDrawables(final Drawable checkedDrawable, final Drawable uncheckedDrawable) {
         final StateListDrawable buttonDrawable = new StateListDrawable();
-        final Drawable drawable3 = this.getResources().getDrawable(2130837514);
-        buttonDrawable.addState(new int[] { 16842912, -16842909 }, drawable2);
-        buttonDrawable.addState(new int[] { -16842912, -16842909 }, drawable2);
-        buttonDrawable.addState(new int[] { 16842912, 16842919 }, drawable);
-        buttonDrawable.addState(new int[] { -16842912, 16842919 }, drawable);
-        buttonDrawable.addState(new int[] { 16842912, 16842908 }, drawable);
-        buttonDrawable.addState(new int[] { -16842912, 16842908 }, drawable2);
-        buttonDrawable.addState(new int[] { 16842912 }, drawable);
-        buttonDrawable.addState(new int[] { -16842912 }, drawable2);
-        buttonDrawable.addState(new int[0], drawable3);
+        final Drawable defaultDrawable = this.getResources().getDrawable(R.drawable.bottom_bar_highlight);
+        buttonDrawable.addState(new int[] { android.R.attr.state_checked, -android.R.attr.state_window_focused }, uncheckedDrawable);
+        buttonDrawable.addState(new int[] { -android.R.attr.state_checked, -android.R.attr.state_window_focused }, uncheckedDrawable);
+        buttonDrawable.addState(new int[] { android.R.attr.state_checked, android.R.attr.state_pressed }, checkedDrawable);
+        buttonDrawable.addState(new int[] { -android.R.attr.state_checked, android.R.attr.state_pressed }, checkedDrawable);
+        buttonDrawable.addState(new int[] { android.R.attr.state_checked, android.R.attr.state_focused }, checkedDrawable);
+        buttonDrawable.addState(new int[] { -android.R.attr.state_checked, android.R.attr.state_focused }, uncheckedDrawable);
+        buttonDrawable.addState(new int[] { android.R.attr.state_checked }, checkedDrawable);
+        buttonDrawable.addState(new int[] { -android.R.attr.state_checked }, uncheckedDrawable);
+        buttonDrawable.addState(new int[0], defaultDrawable);
         this.setButtonDrawable(buttonDrawable);
     }
     
     public final void applyDefaultStyle() {
-        this.setStateDrawables(this.context.getResources().getDrawable(2130837540), this.context.getResources().getDrawable(2130837543));
+        this.setStateDrawables(this.context.getResources().getDrawable(R.drawable.home_btn_bg), this.context.getResources().getDrawable(R.drawable.home_btn_bg_s));
     }
     
     /**
@@ -49,8 +51,7 @@ public final class TabRadioButton extends RadioButton
      */
     public final void setIconDrawables(final int checkedResource, final int uncheckedResource) {
         final Resources resources = this.getResources();
-        final Drawable drawable = resources.getDrawable(uncheckedResource);
-        this.setStateDrawables(resources.getDrawable(checkedResource), drawable);
+        this.setStateDrawables(resources.getDrawable(checkedResource), resources.getDrawable(uncheckedResource));
     }
     
     /**
