@@ -1,8 +1,7 @@
-// Stand-in for the Baidu ad SDK's settings: there is no ad service here, so the keys are only kept.
+// Stand-in for the Baidu ad SDK's settings: there is no ad service here to take the keys.
 package com.baidu.mobads;
 
 public final class AdSettings {
     public static void setKey(String[] keys) {
-        e.a(keys);
     }
 }

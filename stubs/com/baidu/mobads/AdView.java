@@ -2,9 +2,17 @@
 package com.baidu.mobads;
 
 import android.content.Context;
+import android.view.View;
 
-public class AdView extends g {
+public class AdView extends View {
     public AdView(Context context) {
         super(context);
+    }
+
+    // With no ad it takes no room; a plain View would fill its wrap_content container and leave
+    // the list above it no height.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

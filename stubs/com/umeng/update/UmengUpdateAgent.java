@@ -1,5 +1,6 @@
 // Stand-in for the Umeng update SDK's agent. There is no update server here, so every check
-// answers its listener with the time-out status (3); nothing is downloaded.
+// answers its listener with the time-out status (3); nothing is downloaded, and no update
+// information ever arrives, so there is no dialog to show.
 package com.umeng.update;
 
 import android.content.Context;
@@ -10,22 +11,25 @@ public final class UmengUpdateAgent {
     private static UmengUpdateListener updateListener;
 
     /** Back to the defaults: no listeners. */
-    public static void a() {
+    public static void setDefault() {
         updateListener = null;
     }
 
-    public static void a(UmengUpdateListener listener) {
+    public static void setUpdateListener(UmengUpdateListener listener) {
         updateListener = listener;
     }
 
     /** Nothing is ever downloaded, so the listener is never called. */
-    public static void a(UmengDownloadListener listener) {
+    public static void setDownloadListener(UmengDownloadListener listener) {
     }
 
     /** Checks for an update. */
-    public static void a(Context context) {
+    public static void update(Context context) {
         if (updateListener != null) {
             updateListener.onUpdateReturned(STATUS_TIMEOUT, null);
         }
+    }
+
+    public static void showUpdateDialog(Context context, UpdateResponse updateInfo) {
     }
 }

@@ -2,5 +2,5 @@
 package com.umeng.update;
 
 public interface UmengUpdateListener {
-    void onUpdateReturned(int updateStatus, d updateInfo);
+    void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
 }

@@ -120,7 +120,7 @@ public class BlackListTest {
         List<String> rows = new ArrayList<String>();
         for (Object o : store.getContactBlacklist()) {
             ContactInfo c = (ContactInfo) o;
-            rows.add(c.getName() + " " + c.getNumber() + " " + c.getLastSeen() + "/" + c.getCount());
+            rows.add(c.getName() + " " + c.getNumber() + " " + c.getCallFlag() + "/" + c.getSmsFlag());
         }
         return rows;
     }
@@ -272,7 +272,7 @@ public class BlackListTest {
 
         row(0).findViewById(R.id.contact_sms_block_checkbox).performClick();
         assertEquals("取消 Alice 短信拦截", toast());
-        assertEquals(1, store.findContactMatching("13900000001").getCount());
+        assertEquals(1, store.findContactMatching("13900000001").getSmsFlag());
     }
 
     @Test
@@ -379,8 +379,8 @@ public class BlackListTest {
         ContactInfo match = store.findContactMatching("10086123");
         assertEquals("Service", match.getName());
         assertEquals("10086123", match.getNumber());
-        assertEquals(1, match.getLastSeen());
-        assertEquals(2, match.getCount());
+        assertEquals(1, match.getCallFlag());
+        assertEquals(2, match.getSmsFlag());
         assertNull(store.findContactMatching("1008"));
     }
 

@@ -97,8 +97,8 @@ public class CallBlackTest {
         String[] shown = { "12345678912 1", "020000002 1", "020000001 2 2000" };
         for (int i = 0; i < 3; i++) {
             TimedRecord group = (TimedRecord) groups.get(i);
-            String time = group.getDuration() == 2 ? " " + group.getCreatedAt() : "";
-            assertEquals(shown[i], group.getText() + " " + group.getDuration() + time);
+            String time = group.getCount() == 2 ? " " + group.getTime() : "";
+            assertEquals(shown[i], group.getNumber() + " " + group.getCount() + time);
         }
     }
 

@@ -56,7 +56,7 @@ public class CallBlockTest {
         assertEquals(RINGER_MODE_SILENT, audio.getRingerMode());
         assertEquals("endCallError", ShadowLog.getLogsForTag(AssistantService.class.getName()).get(0).msg);
         TimedRecord call = (TimedRecord) dao.getCallRecords("13900001111").get(0);
-        assertEquals("Bob", call.getLabel());
+        assertEquals("Bob", call.getName());
 
         phone().setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         assertEquals(RINGER_MODE_VIBRATE, audio.getRingerMode());
@@ -75,7 +75,7 @@ public class CallBlockTest {
 
         // night hours: a stranger is rejected unnamed, a contact rings
         assertEquals(RINGER_MODE_SILENT, ring("02088886666"));
-        assertEquals("", ((TimedRecord) dao.getCallRecords("02088886666").get(0)).getLabel());
+        assertEquals("", ((TimedRecord) dao.getCallRecords("02088886666").get(0)).getName());
         assertEquals(RINGER_MODE_NORMAL, ring("13800138000"));
         // night mode off: strangers and entries without call blocking ring
         prefs.edit().putBoolean("night_mode_is_on", false).commit();
@@ -87,7 +87,7 @@ public class CallBlockTest {
         prefs.edit().putBoolean("meeting_mode_is_on", true).commit();
         assertEquals(RINGER_MODE_SILENT, ring("+8613800138000"));
         assertEquals("13800138000", sms.getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("Ann", ((TimedRecord) dao.getCallRecords("13800138000").get(0)).getLabel());
+        assertEquals("Ann", ((TimedRecord) dao.getCallRecords("13800138000").get(0)).getName());
         sms.clearLastSentTextMessageParams();
         assertEquals(RINGER_MODE_SILENT, ring("075512345678"));
         assertEquals(RINGER_MODE_SILENT, ring("13600000000"));

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ralnenix.adapters.BlacklistAdapter;
+import com.ralnenix.adapters.ConversationAdapter;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.ui.callsms.CallSmsTab;
 import com.ralnenix.assistant.ui.callsms.SmsBlackActivity;
@@ -141,7 +141,7 @@ public class SmsBlackActivityTest {
         receive("13700000005", "出售枪支");
         assertEquals("陌生人|出售枪支", rows().get(2));
         // a list view also takes the adapter of a conversation that holds no message
-        new ListView(screen).setAdapter(new BlacklistAdapter(screen, new ArrayList<Object>()));
+        new ListView(screen).setAdapter(new ConversationAdapter(screen, new ArrayList<Object>()));
     }
 
     @Test

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 
 import com.ralnenix.assistant.b.ContactInfo;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.database.BlacklistDao;
 
@@ -99,7 +99,7 @@ public class SmsReceiverTest {
     private List<String> stored(String number) {
         List<String> rows = new ArrayList<String>();
         for (Object o : dao.getSmsRecords(number)) {
-            Message2 m = (Message2) o;
+            BlackMessage m = (BlackMessage) o;
             rows.add(m.getName() + "|" + m.getBody() + "|" + m.getType());
         }
         return rows;
@@ -117,7 +117,7 @@ public class SmsReceiverTest {
 
         assertEquals("[老王|明天下午三点见|1]", stored("13800000001").toString());
         assertEquals(1, told.size());
-        assertEquals("明天下午三点见", ((Message2) told.get(0)).getBody());
+        assertEquals("明天下午三点见", ((BlackMessage) told.get(0)).getBody());
         assertEquals("the broadcast was not stopped", 0, passed.size());
     }
 

@@ -12,7 +12,7 @@ public final class ContactInfo {
 	 */
 	private long photoId = -1, contactId = -1;
 	private String name, number;
-	private long firstSeen, lastSeen, count;
+	private long time, callFlag, smsFlag;
 	
 	/**
 	 * Default constructor
@@ -34,16 +34,16 @@ public final class ContactInfo {
 	 * 		Contact Id
 	 */
 	public ContactInfo(final String name, final String number, 
-			final long firstSeen, final long photoId, final long contactId,
-			final long lastSeen, final long count) {
+			final long time, final long photoId, final long contactId,
+			final long callFlag, final long smsFlag) {
 		super();
 		this.name = name;
 		this.number = number;
-		this.firstSeen = firstSeen;
+		this.time = time;
 		this.photoId = photoId;
 		this.contactId = contactId;
-		this.lastSeen = lastSeen;
-		this.count = count;
+		this.callFlag = callFlag;
+		this.smsFlag = smsFlag;
 	}
 	
 	/**
@@ -100,23 +100,23 @@ public final class ContactInfo {
 	}
 	
 	/**
-	 * firstSeen, lastSeen and count have no setters, so they come only from the full constructor
+	 * time, callFlag and smsFlag have no setters, so they come only from the full constructor
 	 * and are 0 otherwise.
 	 */
-	public final long getFirstSeen() {
-		return firstSeen;
+	public final long getTime() {
+		return time;
 	}
 	
-	public final long getLastSeen() {
-		return lastSeen;
+	public final long getCallFlag() {
+		return callFlag;
 	}
 	
 	/**
 	 * AssistantReceiver checks for exactly 2 to store an incoming SMS and stop the broadcast; any
-	 * other count falls through to later rules.
+	 * other flag falls through to later rules.
 	 */
-	public final long getCount() {
-		return count;
+	public final long getSmsFlag() {
+		return smsFlag;
 	}
 	
 	/**

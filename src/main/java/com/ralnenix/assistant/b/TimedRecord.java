@@ -1,78 +1,78 @@
 package com.ralnenix.assistant.b;
 
 public final class TimedRecord {
-	private String label;
-	private String text;
-	private long createdAt, status, startTime, endTime, duration;
+	private String name;
+	private String number;
+	private long time, flag, photoId, contactId, count;
 	
 	public TimedRecord() {
-		// -1 marks start, end and duration as not yet set; createdAt and status stay 0 until
+		// -1 marks the photo id, contact id and count as not yet set; time and flag stay 0 until
 		// assigned.
-		startTime = endTime = duration = -1;
+		photoId = contactId = count = -1;
 		
 	}
-	public TimedRecord(String label, String text, long createdAt, 
-			long status, long startTime, long endTime, long duration) {
+	public TimedRecord(String name, String number, long time, 
+			long flag, long photoId, long contactId, long count) {
 		
-		this.label = label;
-		this.text = text;
-		this.createdAt = createdAt;
-		this.status = status;
-		this.startTime = startTime;
-		this.endTime = endTime;
-		this.duration = duration;
+		this.name = name;
+		this.number = number;
+		this.time = time;
+		this.flag = flag;
+		this.photoId = photoId;
+		this.contactId = contactId;
+		this.count = count;
 	}
 	
-	public String getLabel() {
-		return label;
+	public String getName() {
+		return name;
 	}
-	public void setCreatedAt(long createdAt) {
-		this.createdAt = createdAt;
+	public void setTime(long time) {
+		this.time = time;
 	}
-	public void setLabel(String label) {
-		this.label = label;
-	}
-	
-	public String getText() {
-		return text;
-	}
-	public void setStartTime(long startTime) {
-		this.startTime = startTime;
+	public void setName(String name) {
+		this.name = name;
 	}
 	
-	public void setText(String text) {
-		this.text = text;
+	public String getNumber() {
+		return number;
+	}
+	public void setPhotoId(long photoId) {
+		this.photoId = photoId;
 	}
 	
-	public long getCreatedAt() {
-		return createdAt;
-	}
-	public void setEndTime(long endTime) {
-		this.endTime = endTime;
+	public void setNumber(String number) {
+		this.number = number;
 	}
 	
-	public long getStatus() {
-		return status;
+	public long getTime() {
+		return time;
+	}
+	public void setContactId(long contactId) {
+		this.contactId = contactId;
+	}
+	
+	public long getFlag() {
+		return flag;
 	}
 	
 	/**
-	 * Status becomes 1 here and has no other setter, so only the full constructor can give it
+	 * The flag becomes 1 here and has no other setter, so only the full constructor can give it
 	 * another value.
 	 */
 	public void markDone() {
-		this.status = 1;
+		this.flag = 1;
 	}
 	
-	public long getDuration() {
-		return duration;
+	public long getCount() {
+		return count;
 	}
 	
-	public long getStartTime() {
-		return startTime;
+	public long getPhotoId() {
+		return photoId;
 	}
 	
-	public long getEndTime() {
-		return endTime;
+	public long getContactId() {
+		return contactId;
 	}
 	
 	

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralnenix.assistant.b.ContactInfo;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 import com.ralnenix.assistant.util.AutoReplySender;
 import com.ralnenix.assistant.util.ContactLookup;
 import com.ralnenix.assistant.util.MessageNotifier;
@@ -80,7 +80,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 					// Each rule below stores the message, stops the broadcast and returns, so an
 					// earlier rule always wins over a later one.
 					if (TextUtils.isEmpty(address)) {
-						Message2 message = new Message2("", number, body, timestamp, 1);
+						BlackMessage message = new BlackMessage("", number, body, timestamp, 1);
 						helper.addSmsRecord(message);
 						notifier.notifyObservers(message);
 						abortBroadcast();
@@ -88,12 +88,12 @@ public class AssistantReceiver extends BroadcastReceiver {
 					}
 					
 					
-					// A stored contact with count 2 has the message stored under its stored name
+					// A stored contact with SMS flag 2 has the message stored under its stored name
 					// and kept from other receivers.
-					if (contact != null && contact.getCount() == 2) {
+					if (contact != null && contact.getSmsFlag() == 2) {
 						abortBroadcast();
 						String name = contact.getName();
-						Message2 message = new Message2(name, number, body, timestamp, 1);
+						BlackMessage message = new BlackMessage(name, number, body, timestamp, 1);
 						helper.addSmsRecord(message);
 						notifier.notifyObservers(message);
 						return;
@@ -109,7 +109,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 						// mobile.
 						abortBroadcast();
 						String name = entry != null ? entry.getName() : null;
-						Message2 message = new Message2(name, number, body, timestamp, 1);
+						BlackMessage message = new BlackMessage(name, number, body, timestamp, 1);
 						helper.addSmsRecord(message);
 						
 						if (entry != null) {
@@ -126,7 +126,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 					// During quiet hours only senders absent from the phone contacts are withheld;
 					// known contacts fall through.
 					if  (QuietHours.isQuietHours(context) && entry == null ) {
-						Message2 message = new Message2("", number, body, timestamp, 1);
+						BlackMessage message = new BlackMessage("", number, body, timestamp, 1);
 						helper.addSmsRecord(message);
 						notifier.notifyObservers(message);
 						abortBroadcast();
@@ -156,7 +156,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 							} else {
 								name = null;
 							}
-							Message2 message = new Message2(name, number, body, timestamp, 1);
+							BlackMessage message = new BlackMessage(name, number, body, timestamp, 1);
 							helper.addSmsRecord(message);
 							notifier.notifyObservers(message);
 							return;

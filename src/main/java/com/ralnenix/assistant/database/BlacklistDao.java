@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.ralnenix.assistant.b.ContactInfo;
 import com.ralnenix.assistant.b.LabeledId;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 import com.ralnenix.assistant.b.TimedRecord;
 import com.ralnenix.assistant.util.MessageNotifier;
 
@@ -107,7 +107,7 @@ public final class BlacklistDao {
   }
 
   public final void addCallRecord(TimedRecord paramTimedRecord) {
-    String str = paramTimedRecord.getText();
+    String str = paramTimedRecord.getNumber();
     long l = 0L;
     SQLiteDatabase localSQLiteDatabase1 = this.dbHelper.getWritableDatabase();
     // TIMES for the new row is the TIMES of the last row this query returns, plus one. A number
@@ -121,7 +121,7 @@ public final class BlacklistDao {
     // are not one transaction.
     SQLiteDatabase localSQLiteDatabase2 = this.dbHelper.getWritableDatabase();
     try {
-      localSQLiteDatabase2.execSQL("insert into call_black(CALL_NAME,CALL_NUMBER,PhotoId,ContactId,CALL_TIME,TIMES,CALL_FLAG)values(?,?,?,?,?,?,?)", new Object[] { paramTimedRecord.getLabel(), paramTimedRecord.getText(), paramTimedRecord.getStartTime(), paramTimedRecord.getEndTime(), paramTimedRecord.getCreatedAt(), l + 1L, paramTimedRecord.getStatus() });
+      localSQLiteDatabase2.execSQL("insert into call_black(CALL_NAME,CALL_NUMBER,PhotoId,ContactId,CALL_TIME,TIMES,CALL_FLAG)values(?,?,?,?,?,?,?)", new Object[] { paramTimedRecord.getName(), paramTimedRecord.getNumber(), paramTimedRecord.getPhotoId(), paramTimedRecord.getContactId(), paramTimedRecord.getTime(), l + 1L, paramTimedRecord.getFlag() });
     }
     catch (SQLException localSQLException)
     {
@@ -140,7 +140,7 @@ public final class BlacklistDao {
   public final void addContact(ContactInfo paramContactInfo) {
     SQLiteDatabase localSQLiteDatabase = this.dbHelper.getWritableDatabase();
     try {
-      localSQLiteDatabase.execSQL("insert into contacts_blacklist(CB_NAME,CB_NUMBER,CB_TIME,PhotoId,ContactId,CALL_FLAG,SMS_FLAG)values(?,?,?,?,?,?,?)", new Object[] { paramContactInfo.getName(), paramContactInfo.getNumber(), paramContactInfo.getFirstSeen(), paramContactInfo.getPhotoId(), paramContactInfo.getContactId(), paramContactInfo.getLastSeen(), paramContactInfo.getCount() });
+      localSQLiteDatabase.execSQL("insert into contacts_blacklist(CB_NAME,CB_NUMBER,CB_TIME,PhotoId,ContactId,CALL_FLAG,SMS_FLAG)values(?,?,?,?,?,?,?)", new Object[] { paramContactInfo.getName(), paramContactInfo.getNumber(), paramContactInfo.getTime(), paramContactInfo.getPhotoId(), paramContactInfo.getContactId(), paramContactInfo.getCallFlag(), paramContactInfo.getSmsFlag() });
     }
     catch (SQLException localSQLException)
     {
@@ -162,7 +162,7 @@ public final class BlacklistDao {
     localSQLiteDatabase.close();
   }
 
-  public final void addSmsRecord(Message2 paramMessage) {
+  public final void addSmsRecord(BlackMessage paramMessage) {
     String str = paramMessage.getNumber();
     long l = 0L;
     SQLiteDatabase localSQLiteDatabase1 = this.dbHelper.getWritableDatabase();
@@ -262,7 +262,7 @@ public final class BlacklistDao {
       String str3 = localCursor.getString(localCursor.getColumnIndex("SMS_CONTENT"));
       long l1 = localCursor.getLong(localCursor.getColumnIndex("SMS_TIME"));
       long l2 = localCursor.getLong(localCursor.getColumnIndex("SMS_FLAG"));
-      localArrayList.add(new Message2(str1, str2, str3, l1, l2));
+      localArrayList.add(new BlackMessage(str1, str2, str3, l1, l2));
     }
     localCursor.close();
     localSQLiteDatabase.close();
@@ -389,9 +389,9 @@ public final class BlacklistDao {
         long l1 = localCursor.getLong(localCursor.getColumnIndex("SMS_TIME"));
         long l2 = localCursor.getLong(localCursor.getColumnIndex("SMS_FLAG"));
         long l3 = localCursor.getLong(localCursor.getColumnIndex("SB_ID"));
-        Message2 localMessage2 = new Message2(str, paramString, localString, l1, l2);
+        BlackMessage localMessage2 = new BlackMessage(str, paramString, localString, l1, l2);
         // SB_ID is the key deleteSmsRecord deletes by.
-        localMessage2.setDeliveredAt(l3);
+        localMessage2.setId(l3);
         localArrayList.add(localMessage2);
       }
       localCursor.close();

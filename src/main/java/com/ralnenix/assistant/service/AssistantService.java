@@ -18,7 +18,7 @@ import com.ralnenix.assistant.database.BlacklistDao;
 */
 public class AssistantService extends Service {
 	
-	BlacklistDao callLog;
+	BlacklistDao blockDao;
 	
 	SharedPreferences prefs;
 	
@@ -49,7 +49,7 @@ public class AssistantService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		// 数据操作对象
-		callLog = new BlacklistDao(this);
+		blockDao = new BlacklistDao(this);
 		// Get preferences settings
 		prefs = getSharedPreferences("helper", Context.MODE_PRIVATE);
 		//  Get audio manager service

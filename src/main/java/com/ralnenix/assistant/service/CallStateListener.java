@@ -69,7 +69,7 @@ public final class CallStateListener extends PhoneStateListener {
 		
 			if (!TextUtils.isEmpty(normalizedNumber)) {
 				// Blacklist function check.
-				if (service.callLog.isCallBlocked(normalizedNumber)) {
+				if (service.blockDao.isCallBlocked(normalizedNumber)) {
 					rejectReason = REJECT_BLACKLIST;
 					needToRejectCall = true;
 				} else {
@@ -103,46 +103,41 @@ public final class CallStateListener extends PhoneStateListener {
 				}
 				service.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 				disconnectCall();
-				TimedRecord tempCallLog = new TimedRecord();
-				tempCallLog.setText(normalizedNumber);
-				tempCallLog.markDone();
-				tempCallLog.setCreatedAt(System.currentTimeMillis());
+				TimedRecord callRecord = new TimedRecord();
+				callRecord.setNumber(normalizedNumber);
+				callRecord.markDone();
+				callRecord.setTime(System.currentTimeMillis());
  
 				if (rejectReason == REJECT_BLACKLIST) {
-					ContactInfo contact = service.callLog.findContactMatching(normalizedNumber);
+					ContactInfo contact = service.blockDao.findContactMatching(normalizedNumber);
 					if (contact != null) {
-						tempCallLog.setLabel(contact.getName());
-						long contactId = contact.getPhotoId();
-						// The start and end time fields carry the photo id and contact id here,
-						// not times.
-						tempCallLog.setStartTime(contactId);
-						contactId = contact.getContactId();
-						tempCallLog.setEndTime(contactId);
+						callRecord.setName(contact.getName());
+						callRecord.setPhotoId(contact.getPhotoId());
+						callRecord.setContactId(contact.getContactId());
 					}
 				} else if (rejectReason == REJECT_QUIET_HOURS) {
-					tempCallLog.setLabel("");
+					callRecord.setName("");
 				} else if (rejectReason == REJECT_MEETING) {
-					ContactInfo callRecord = ContactLookup.findContactByNumber(service, normalizedNumber);
+					ContactInfo contact = ContactLookup.findContactByNumber(service, normalizedNumber);
 					// send sms to caller when receive a call from meeting mode.
-					if (callRecord != null && PhoneUtils.isMobileNumber(normalizedNumber)) {
-						new AutoReplySender(service.getApplicationContext()).sendAutoReply(callRecord.getName(), normalizedNumber);
+					if (contact != null && PhoneUtils.isMobileNumber(normalizedNumber)) {
+						new AutoReplySender(service.getApplicationContext()).sendAutoReply(contact.getName(), normalizedNumber);
 					}
-					if (callRecord != null) {
-						tempCallLog.setLabel(callRecord.getName());
+					if (contact != null) {
+						callRecord.setName(contact.getName());
 						// The logged number is replaced by the contact's stored form.
-						tempCallLog.setText(callRecord.getNumber());
-						long contactId = callRecord.getContactId();
-						tempCallLog.setEndTime(contactId);
+						callRecord.setNumber(contact.getNumber());
+						callRecord.setContactId(contact.getContactId());
 					}
 				}
 
 
 				// Re-creates the DAO if the service's field was cleared.
-				if (service.callLog == null) {
-					service.callLog = new BlacklistDao(service);
+				if (service.blockDao == null) {
+					service.blockDao = new BlacklistDao(service);
 				}
 				
-				service.callLog.addCallRecord(tempCallLog);
+				service.blockDao.addCallRecord(callRecord);
 			}
 			break;
 		}
@@ -164,8 +159,8 @@ public final class CallStateListener extends PhoneStateListener {
 			Class<TelephonyManager> c = TelephonyManager.class;
 			Method getITelephonyMethod = c.getDeclaredMethod("getITelephony", (Class[]) null);
 			getITelephonyMethod.setAccessible(true);
-			ITelephony ITelephony = (ITelephony) getITelephonyMethod.invoke((TelephonyManager) service.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
-			ITelephony.endCall();
+			ITelephony telephony = (ITelephony) getITelephonyMethod.invoke(service.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
+			telephony.endCall();
 			Log.v(service.getClass().getName(), "endCall......");
 		} catch (Exception e) {
 			Log.e(service.getClass().getName(), "endCallError", e);

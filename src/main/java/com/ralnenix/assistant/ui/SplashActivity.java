@@ -18,6 +18,8 @@ import com.ralnenix.assistant.util.MiuiHelper;
 import com.ralnenix.assistant.util.Switches;
 import com.ralnenix.assistant.service.AssistantService;
 import com.ralnenix.assistant.ui.callsms.CallSmsTab;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
 
 public class SplashActivity extends Activity implements View.OnClickListener {
 	private ImageView logoView;
@@ -68,9 +70,9 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
 		// Arms the once-only guard. Before this point, openMainAndFinish does nothing.
 		launched = false;
-		com.umeng.update.a.a(this);
+		UmengUpdateAgent.update(this);
 		// 友盟统计
-		com.umeng.analytics.a.c(this);
+		MobclickAgent.onError(this);
 		startService(new Intent(this, AssistantService.class));
 
 		// A non-numeric resource throws NumberFormatException. The delay task passes this value

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.telephony.SmsManager;
 
 import com.ralnenix.assistant.database.BlacklistDao;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 public final class AutoReplySender {
 	private Context context;
@@ -34,7 +34,7 @@ public final class AutoReplySender {
 		// insert auto reply message
 		long currentTime = System.currentTimeMillis();
 		// The record stores the whole text once, not one entry per part.
-		Message2 autoReplyMessage = new Message2(personName, phoneNumber, content, currentTime, 2L);
+		BlackMessage autoReplyMessage = new BlackMessage(personName, phoneNumber, content, currentTime, 2L);
 		new BlacklistDao(context).addSmsRecord(autoReplyMessage);
 	}
 }

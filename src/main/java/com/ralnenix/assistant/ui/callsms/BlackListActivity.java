@@ -12,8 +12,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.baidu.mobads.e;
-import com.baidu.mobads.g;
+import com.baidu.mobads.AdSettings;
+import com.baidu.mobads.AdView;
 import com.markupartist.android.widget.ActionBar;
 import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.b.ContactInfo;
@@ -22,6 +22,7 @@ import com.ralnenix.assistant.util.PhoneUtils;
 import com.ralnenix.assistant.util.Switches;
 import com.ralnenix.assistant.database.BlacklistDao;
 import com.ralnenix.assistant.service.AssistantService;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class BlackListActivity extends Activity {
 	private LinearLayout inputLayout;
 	private ListView listView;
 	private final String appKey = "YOUR_APP_KEY";
-	private g adView;
+	private AdView adView;
 
 	public BlackListActivity() {
 	}
@@ -188,8 +189,8 @@ public class BlackListActivity extends Activity {
 	public void onCreate(Bundle data) {
 		super.onCreate(data);
 		setContentView(R.layout.blacklist);
-		e.a(new String[] { "baidu", "中 国 " });
-		adView = new g(this);
+		AdSettings.setKey(new String[] { "baidu", "中 国 " });
+		adView = new AdView(this);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Rule 12 is ALIGN_PARENT_BOTTOM.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				-1, -2);
@@ -279,12 +280,12 @@ public class BlackListActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		// Paired with the call in onResume, so every resume has a matching pause.
-		com.umeng.analytics.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralnenix.assistant.R;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 import java.util.List;
 
 /**
- * Row adapter over a list of Message2. The list is held by reference, so changes to it show after
+ * Row adapter over a list of BlackMessage. The list is held by reference, so changes to it show after
  * notifyDataSetChanged.
  */
 public final class BlackListAdapter extends BaseAdapter {
@@ -61,8 +61,8 @@ public final class BlackListAdapter extends BaseAdapter {
         } else {
             holder = (ContactViewHolder) return_view.getTag();
         }
-        // Every item must be a Message2, otherwise this cast throws ClassCastException.
-        Message2 message = (Message2) items.get(position);
+        // Every item must be a BlackMessage, otherwise this cast throws ClassCastException.
+        BlackMessage message = (BlackMessage) items.get(position);
         // Set visible on every bind, whatever state the recycled view was in.
         return_view.setVisibility(0);
         // A null item leaves the recycled row's old texts and icon in place.

@@ -7,11 +7,12 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.baidu.mobads.e;
-import com.baidu.mobads.g;
+import com.baidu.mobads.AdSettings;
+import com.baidu.mobads.AdView;
 import com.markupartist.android.widget.ActionBar;
 import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.database.BlacklistDao;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 import java.util.Observer;
@@ -89,8 +90,8 @@ public class CallBlackActivity extends Activity {
 		// initViews must run before anything that touches the list or the action bar.
 		initViews();
 		BlacklistDao.changeNotifier.addObserver(recordObserver);
-		e.a(new String[] { "baidu", "中 国 " });
-		g adView = new g(this);
+		AdSettings.setKey(new String[] { "baidu", "中 国 " });
+		AdView adView = new AdView(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				-1, -2);
 		layoutParams.addRule(12);
@@ -108,12 +109,12 @@ public class CallBlackActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.analytics.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -37,7 +37,7 @@ final class CallBlackItemLongClickListener implements AdapterView.OnItemLongClic
             // position counts the rows of expanded groups' calls too; its group indexes callBlackList.
             int group = ExpandableListView.getPackedPositionGroup(((ExpandableListView) parent).getExpandableListPosition(position));
             activity.showContactMenu(((TimedRecord) activity.callBlackList.get(group))
-                    .getLabel(), ((TimedRecord) activity.callBlackList.get(group)).getText());
+                    .getName(), ((TimedRecord) activity.callBlackList.get(group)).getNumber());
         }
         return true;
     }

@@ -45,7 +45,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
      * therefore stay below getChildrenCount for the same group at that moment.
      */
     private TimedRecord getChildEntry(final int groupPosition, final int childPosition) {
-        return (TimedRecord)this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getText()).get(childPosition);
+        return (TimedRecord)this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getNumber()).get(childPosition);
     }
     
     @Override
@@ -66,15 +66,15 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
     public final View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, View convertView, final ViewGroup parent) {
         ChildViewHolder holder;
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.call_black_item, null);
+            convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.call_black_item, null);
             holder = new ChildViewHolder();
             holder.avatar = (ImageView)convertView.findViewById(R.id.call_icon);
             holder.expandIndicator = (ImageView)convertView.findViewById(R.id.more_icon);
-            holder.expandIndicator.setVisibility(8);
+            holder.expandIndicator.setVisibility(View.GONE);
             holder.titleText = (TextView)convertView.findViewById(R.id.call_name);
             holder.numberText = (TextView)convertView.findViewById(R.id.call_number);
-            holder.dateText = (TextView)convertView.findViewById(R.id.call_time);
-            holder.timeText = (TextView)convertView.findViewById(R.id.call_date);
+            holder.timeText = (TextView)convertView.findViewById(R.id.call_time);
+            holder.dateText = (TextView)convertView.findViewById(R.id.call_date);
             convertView.setTag(holder);
         }
         else {
@@ -85,26 +85,26 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             if (holder.titleText != null) {
                 // A positive count is appended to a non-empty name, e.g. name(3); otherwise the name
                 // is shown as is, so a reused row never keeps another number's title.
-                if (record.getDuration() > 0L && !TextUtils.isEmpty(record.getLabel())) {
-                    holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
+                if (record.getCount() > 0L && !TextUtils.isEmpty(record.getName())) {
+                    holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
                 }
                 else {
-                    holder.titleText.setText(record.getLabel());
+                    holder.titleText.setText(record.getName());
                 }
             }
             if (holder.numberText != null) {
-                holder.numberText.setText(record.getText());
+                holder.numberText.setText(record.getNumber());
             }
-            if (holder.dateText != null) {
-                holder.timeText.setText(PhoneUtils.formatRelativeDate(this.context, record.getCreatedAt()));
-                holder.dateText.setText(PhoneUtils.formatTime(record.getCreatedAt()));
+            if (holder.timeText != null) {
+                holder.dateText.setText(PhoneUtils.formatRelativeDate(this.context, record.getTime()));
+                holder.timeText.setText(PhoneUtils.formatTime(record.getTime()));
             }
         }
         // The photo is only read when the record has a photo id, and the stream is opened by
         // contact id. A null decode leaves the current image in place.
-        if (record.getStartTime() > 0L) {
+        if (record.getPhotoId() > 0L) {
             final Bitmap bitmap = PhoneUtils.decodeAndClose(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
             }
@@ -114,7 +114,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
         }
         // Marks the row as a child row and remembers its number
         convertView.setTag(-16772870, Boolean.valueOf(false));
-        convertView.setTag(-16772869, record.getText());
+        convertView.setTag(-16772869, record.getNumber());
         return convertView;
     }
     
@@ -124,7 +124,7 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
      */
     @Override
     public final int getChildrenCount(final int groupPosition) {
-        return this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getText()).size();
+        return this.contactDatabase.getCallRecords(((TimedRecord)this.entries.get(groupPosition)).getNumber()).size();
     }
     
     @Override
@@ -149,14 +149,14 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
     public final View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
         ChildViewHolder holder;
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.call_black_item, null);
+            convertView = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.call_black_item, null);
             holder = new ChildViewHolder();
             holder.avatar = (ImageView)convertView.findViewById(R.id.call_icon);
             holder.expandIndicator = (ImageView)convertView.findViewById(R.id.more_icon);
             holder.titleText = (TextView)convertView.findViewById(R.id.call_name);
             holder.numberText = (TextView)convertView.findViewById(R.id.call_number);
-            holder.dateText = (TextView)convertView.findViewById(R.id.call_time);
-            holder.timeText = (TextView)convertView.findViewById(R.id.call_date);
+            holder.timeText = (TextView)convertView.findViewById(R.id.call_time);
+            holder.dateText = (TextView)convertView.findViewById(R.id.call_date);
             convertView.setTag(holder);
         }
         else {
@@ -167,36 +167,36 @@ public final class CallSmsExpandableAdapter extends BaseExpandableListAdapter
             if (holder.titleText != null) {
                 // A group with a count but no name shows a fixed label with the count, e.g.
                 // label(3). With no count, the name is shown as is, even when empty.
-                if (record.getDuration() > 0L) {
-                    if (!TextUtils.isEmpty(record.getLabel())) {
-                        holder.titleText.setText(record.getLabel() + "(" + record.getDuration() + ")");
+                if (record.getCount() > 0L) {
+                    if (!TextUtils.isEmpty(record.getName())) {
+                        holder.titleText.setText(record.getName() + "(" + record.getCount() + ")");
                     }
                     else {
-                        holder.titleText.setText("\u964c\u751f\u4eba(" + record.getDuration() + ")");
+                        holder.titleText.setText("\u964c\u751f\u4eba(" + record.getCount() + ")");
                     }
                 }
                 else {
-                    holder.titleText.setText(record.getLabel());
+                    holder.titleText.setText(record.getName());
                 }
             }
             if (holder.numberText != null) {
-                holder.numberText.setText(record.getText());
+                holder.numberText.setText(record.getNumber());
             }
-            if (holder.dateText != null) {
-                holder.timeText.setText(PhoneUtils.formatRelativeDate(this.context, record.getCreatedAt()));
-                holder.dateText.setText(PhoneUtils.formatTime(record.getCreatedAt()));
+            if (holder.timeText != null) {
+                holder.dateText.setText(PhoneUtils.formatRelativeDate(this.context, record.getTime()));
+                holder.timeText.setText(PhoneUtils.formatTime(record.getTime()));
             }
         }
-        if (record.getStartTime() > 0L) {
+        if (record.getPhotoId() > 0L) {
             final Bitmap bitmap = PhoneUtils.decodeAndClose(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(),
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getEndTime())));
+                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, record.getContactId())));
             if (bitmap != null) {
                 holder.avatar.setImageBitmap(bitmap);
             }
         }
         else if (holder.avatar != null) {
             // Without a photo, named and unnamed numbers get different placeholder images.
-            if (!TextUtils.isEmpty(record.getLabel())) {
+            if (!TextUtils.isEmpty(record.getName())) {
                 holder.avatar.setImageResource(R.drawable.peple_black_icon);
             }
             else {

@@ -250,10 +250,10 @@ public class CallSmsSetActivity extends Activity {
 
     /** 检查更新 */
     static void checkForUpdate(CallSmsSetActivity activity) {
-        UmengUpdateAgent.a();
-        UmengUpdateAgent.a(new UpdateResponseListener(activity));
-        UmengUpdateAgent.a(new DownloadEndListener(activity));
-        UmengUpdateAgent.a(activity.getParent());
+        UmengUpdateAgent.setDefault();
+        UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(activity));
+        UmengUpdateAgent.setDownloadListener(new DownloadEndListener(activity));
+        UmengUpdateAgent.update(activity.getParent());
     }
 
     /** 刷新关键字对话框中的关键字列表 */
@@ -360,7 +360,7 @@ public class CallSmsSetActivity extends Activity {
         actionBar.setTitle(getString(R.string.set_call_sms));
         actionBar.addAction(new FeedbackActionItem(this));
 
-        actionBar.addAction(new ClearActionItem(this));
+        actionBar.addAction(new UpdateActionItem(this));
         actionBar.addAction(new HelpActionItem(this));
 
         // Mode 0 is MODE_PRIVATE. prefs must be loaded before any of the reads that follow.

@@ -13,6 +13,6 @@ final class ChildViewHolder
     ImageView expandIndicator;
     TextView titleText;
     TextView numberText;
-    TextView dateText;
     TextView timeText;
+    TextView dateText;
 }

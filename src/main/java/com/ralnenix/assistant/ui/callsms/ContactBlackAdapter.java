@@ -118,7 +118,7 @@ public final class ContactBlackAdapter extends BaseAdapter {
         // A null entry returns convertView unchanged, which may itself be null.
         ContactInfo entry = (ContactInfo) items.get(position);
         if (entry != null) {
-            ContactViewHolder2 holder;
+            ContactBlackViewHolder holder;
             Context cxt = context;
             View v = ev;
             if (v == null) {
@@ -127,10 +127,10 @@ public final class ContactBlackAdapter extends BaseAdapter {
             }
             // The holder is cached in the view tag, so recycled rows skip the findViewById
             // lookups.
-            ContactViewHolder2 tag = (ContactViewHolder2) v.getTag();
+            ContactBlackViewHolder tag = (ContactBlackViewHolder) v.getTag();
             holder = tag;
             if (tag == null) {
-                holder = new ContactViewHolder2();
+                holder = new ContactBlackViewHolder();
                 holder.photo = (ImageView) v.findViewById(R.id.contact_photo);
                 holder.nameView = (TextView) v.findViewById(R.id.contact_name);
                 holder.numberView = (TextView) v.findViewById(R.id.contact_number);
@@ -173,9 +173,9 @@ public final class ContactBlackAdapter extends BaseAdapter {
             if (holder.callBlockBox != null) {
                 // Flag 2 shows the box unchecked and 1 shows it checked. Any other value leaves
                 // whatever state the recycled box had.
-                if (entry.getLastSeen() == 2) {
+                if (entry.getCallFlag() == 2) {
                     holder.callBlockBox.setChecked(false);
-                } else if (entry.getLastSeen() == 1) {
+                } else if (entry.getCallFlag() == 1) {
                     holder.callBlockBox.setChecked(true);
                 }
                 // Listeners are rebuilt on each bind, so a recycled row acts on the entry it now
@@ -184,9 +184,9 @@ public final class ContactBlackAdapter extends BaseAdapter {
             }
             if (holder.smsBlockBox != null) {
                 // Same mapping as the call box, read from getCount: 2 unchecked, 1 checked.
-                if (entry.getCount() == 2) {
+                if (entry.getSmsFlag() == 2) {
                     holder.smsBlockBox.setChecked(false);
-                } else if (entry.getCount() == 1) {
+                } else if (entry.getSmsFlag() == 1) {
                     holder.smsBlockBox.setChecked(true);
                 }
                 holder.smsBlockBox.setOnClickListener(new ContactSmsBlockListener(this, entry));

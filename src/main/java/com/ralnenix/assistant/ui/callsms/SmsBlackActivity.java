@@ -16,9 +16,9 @@ import com.markupartist.android.widget.ActionBar;
 import com.ralnenix.assistant.R;
 import com.ralnenix.assistant.broadcast.AssistantReceiver;
 import com.ralnenix.assistant.database.BlacklistDao;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 import com.ralnenix.assistant.util.PhoneUtils;
-import com.ralnenix.adapters.BlacklistAdapter;
+import com.ralnenix.adapters.ConversationAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class SmsBlackActivity extends Activity{
 	ListView listView;
 	boolean loading = true;
 	BlacklistDao blockDao;
-	Message2 selectedRecord;
+	BlackMessage selectedRecord;
 	SmsBlackHelpAction menuListener;
 	SmsBlackRefreshAction backAction;
 	List blackItems;
@@ -78,7 +78,7 @@ public class SmsBlackActivity extends Activity{
 	}
 
 	/** 把拦截的短信恢复到系统收件箱 */
-	static void restoreToInbox(SmsBlackActivity activity, Message2 record) {
+	static void restoreToInbox(SmsBlackActivity activity, BlackMessage record) {
 		// Inserts the message into the provider as an already-read message of type 1 (inbox), with
 		// status -1 (none). The original date is kept, so it sorts by its first arrival.
 		ContentValues values = new ContentValues();
@@ -127,7 +127,7 @@ public class SmsBlackActivity extends Activity{
 			actionBar.addAction(activity.backAction);
 		}
 		if (activity.addressItems.size() > 0) {
-			BlacklistAdapter adapter = new BlacklistAdapter(activity, activity.addressItems);
+			ConversationAdapter adapter = new ConversationAdapter(activity, activity.addressItems);
 			activity.listView.setAdapter(adapter);
 			activity.listView.setOnItemLongClickListener(new SmsBlackListLongClickListener(activity));
 		} else {
@@ -151,7 +151,7 @@ public class SmsBlackActivity extends Activity{
 		loadBlackList();
 	}
 
-	public final void showRecordMenu(final Message2 item) {
+	public final void showRecordMenu(final BlackMessage item) {
 	
 		String[] choices = getResources().getStringArray(R.array.sms_long_clicked);
 		

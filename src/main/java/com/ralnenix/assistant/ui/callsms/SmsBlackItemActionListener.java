@@ -6,17 +6,17 @@ import android.net.Uri;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 /**
  * Menu actions on one message by index: 0 call, 1 reply by SMS, 2 forward the body, 3 copy the
  * body, 4 restore to the inbox, then delete, 5 toast "not implemented", 6 store-only delete.
  */
 final class SmsBlackItemActionListener implements android.content.DialogInterface.OnClickListener {
-    private final Message2 item;
+    private final BlackMessage item;
     final SmsBlackActivity activity;
 
-    SmsBlackItemActionListener(SmsBlackActivity activity, Message2 item) {
+    SmsBlackItemActionListener(SmsBlackActivity activity, BlackMessage item) {
         this.activity = activity;
         this.item = item;
     }
@@ -59,8 +59,8 @@ case 4:
     SmsBlackActivity.restoreToInbox(activity, item);
     // falls through
 case 6:
-    // The store entry is removed by its getDeliveredAt() value.
-    activity.blockDao.deleteSmsRecord(item.getDeliveredAt());
+    // The store entry is removed by its getId() value.
+    activity.blockDao.deleteSmsRecord(item.getId());
     SmsBlackActivity.showConversationMode(activity);
     return;
 }

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 final class SmsBlackItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final SmsBlackActivity activity;
@@ -17,7 +17,7 @@ final class SmsBlackItemClickListener implements android.widget.AdapterView.OnIt
         // Taps count only in select mode; they pick from blackItems. Outside select mode a tap
         // does nothing.
         if (activity.loading) {
-            activity.selectedRecord = (Message2)activity.blackItems.get(position);
+            activity.selectedRecord = (BlackMessage)activity.blackItems.get(position);
             SmsBlackActivity.showConversationMode(activity);
         }
     }

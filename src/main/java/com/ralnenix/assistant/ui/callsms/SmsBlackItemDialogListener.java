@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ final class SmsBlackItemDialogListener implements android.content.DialogInterfac
 // After restoreToInbox runs for each message, case 2 falls into case 3 to drop the store entries and
 // reload.
 case 2:
-    for (final Message2 sms:(List<Message2>) activity.blockDao.getSmsRecords(phoneNumber)) {
+    for (final BlackMessage sms:(List<BlackMessage>) activity.blockDao.getSmsRecords(phoneNumber)) {
         SmsBlackActivity.restoreToInbox(activity, sms);
     }
     // falls through

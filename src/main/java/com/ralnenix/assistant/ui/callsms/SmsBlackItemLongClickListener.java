@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 final class SmsBlackItemLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
     final SmsBlackActivity activity;
@@ -17,10 +17,10 @@ final class SmsBlackItemLongClickListener implements android.widget.AdapterView.
         // In select mode the position indexes blackItems, otherwise addressItems. Each list must
         // match what the list view shows in that mode.
         if (activity.loading) {
-            activity.selectedRecord = (Message2)activity.blackItems.get(position);
+            activity.selectedRecord = (BlackMessage)activity.blackItems.get(position);
             activity.showAddressMenu(activity.selectedRecord.getName(), activity.selectedRecord.getNumber());
         } else {
-            activity.selectedRecord = (Message2)activity.addressItems.get(position);
+            activity.selectedRecord = (BlackMessage)activity.addressItems.get(position);
             activity.showRecordMenu(activity.selectedRecord);
         }
         // Returning false leaves the event unconsumed, so the item click can still fire when the

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 final class SmsBlackListLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
     final SmsBlackActivity activity;
@@ -15,7 +15,7 @@ final class SmsBlackListLongClickListener implements android.widget.AdapterView.
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // Always indexes addressItems and opens the item menu, whatever the select mode.
-        activity.selectedRecord = (Message2) activity.addressItems.get(position);
+        activity.selectedRecord = (BlackMessage) activity.addressItems.get(position);
         activity.showRecordMenu(activity.selectedRecord);
         return false;
     }

@@ -3,7 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import java.util.Observable;
 import java.util.Observer;
 
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 
 final class SmsBlackObserver implements Observer {
     final SmsBlackActivity activity;
@@ -14,9 +14,9 @@ final class SmsBlackObserver implements Observer {
 
     @Override
     public final void update(Observable observable, Object data) {
-        // Only Message2 notifications count, and they are ignored once the activity is finishing.
-        if (!activity.isFinishing() && data instanceof Message2) {
-            Message2 message = (Message2)data;
+        // Only BlackMessage notifications count, and they are ignored once the activity is finishing.
+        if (!activity.isFinishing() && data instanceof BlackMessage) {
+            BlackMessage message = (BlackMessage)data;
             // In a conversation, only a message from the same number refreshes it, and other
             // messages are dropped. In the list, the whole list reloads.
             if (!activity.loading) {

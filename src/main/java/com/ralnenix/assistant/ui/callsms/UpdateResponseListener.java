@@ -2,10 +2,12 @@ package com.ralnenix.assistant.ui.callsms;
 
 import android.widget.Toast;
 
+import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
 
 /**
- * Status 0 hands updateInfo to com.umeng.update.a.a. Statuses 1 to 3 each show a toast ("already
+ * Status 0 shows the update dialog for updateInfo. Statuses 1 to 3 each show a toast ("already
  * latest", "wifi only", "timeout"). Any other status is ignored.
  */
 final class UpdateResponseListener implements UmengUpdateListener {
@@ -16,10 +18,10 @@ final class UpdateResponseListener implements UmengUpdateListener {
     }
 
     @Override
-    public final void onUpdateReturned(int updateStatus, com.umeng.update.d updateInfo) {
+    public final void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
         switch (updateStatus) {
         case 0:
-            com.umeng.update.a.a(activity, updateInfo);
+            UmengUpdateAgent.showUpdateDialog(activity, updateInfo);
             return;
         case 1:
             Toast.makeText(activity, "黑名单已经是最新版本", Toast.LENGTH_SHORT).show();

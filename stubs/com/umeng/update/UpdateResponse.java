@@ -1,5 +1,5 @@
 // Stand-in for the Umeng update SDK's update information.
 package com.umeng.update;
 
-public class d {
+public class UpdateResponse {
 }

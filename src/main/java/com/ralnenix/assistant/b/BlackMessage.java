@@ -5,19 +5,19 @@ package com.ralnenix.assistant.b;
  * 
  *
  */
-public final class Message2 {
+public final class BlackMessage {
 	private String body, name, number;
 	/**
-	 * lastAttempt and attempts start at -1, while deliveredAt starts at 0, so getDeliveredAt
-	 * returns 0 until setDeliveredAt is called.
+	 * lastAttempt and attempts start at -1, while id starts at 0, so getId returns 0 until
+	 * setId is called.
 	 */
-	private long timestamp, type, deliveredAt, lastAttempt = -1, attempts = -1;
+	private long timestamp, type, id, lastAttempt = -1, attempts = -1;
 	
 	
 	/**
 	 * Leaves body, name and number null.
 	 */
-	public Message2() {
+	public BlackMessage() {
 	}
 	
 	/**
@@ -34,7 +34,7 @@ public final class Message2 {
 	 * @param type
 	 * 		Sms type
 	 */
-	public Message2(final String name, final String number, final String body, final long timestamp, final long type) {
+	public BlackMessage(final String name, final String number, final String body, final long timestamp, final long type) {
 		super();
 		this.body = body;
 		this.name = name;
@@ -52,10 +52,10 @@ public final class Message2 {
 		return body;
 	}
 	/**
-	 * @param deliveredAt the deliveredAt to set
+	 * @param id the stored record's id to set
 	 */
-	public final void setDeliveredAt(long deliveredAt) {
-		this.deliveredAt = deliveredAt;
+	public final void setId(long id) {
+		this.id = id;
 	}
 	
 	/**
@@ -88,13 +88,13 @@ public final class Message2 {
 	}
 	
 	/**
-	 * Gets sms delivery time.
+	 * Gets the stored record's id.
 	 * 
-	 * @see #setDeliveredAt(long)
-	 * @return deliveredAt
+	 * @see #setId(long)
+	 * @return id
 	 */
-	public final long getDeliveredAt() {
-		return deliveredAt;
+	public final long getId() {
+		return id;
 	}
 	
 	

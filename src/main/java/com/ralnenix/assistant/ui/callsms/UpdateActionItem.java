@@ -9,10 +9,10 @@ import com.ralnenix.assistant.R;
  * Action-bar item that runs CallSmsSetActivity.checkForUpdate on tap. Its icon is a fixed drawable
  * resource id.
  */
-final class ClearActionItem implements Action {
+final class UpdateActionItem implements Action {
     final CallSmsSetActivity activity;
 
-    ClearActionItem(CallSmsSetActivity activity) {
+    UpdateActionItem(CallSmsSetActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * 联系项视图单元.
  *
  */
-final class ContactViewHolder2 {
+final class ContactBlackViewHolder {
     /**
      * 联系项图片.
      */

@@ -10,20 +10,20 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.ralnenix.assistant.R;
-import com.ralnenix.assistant.b.Message2;
+import com.ralnenix.assistant.b.BlackMessage;
 import com.ralnenix.assistant.util.PhoneUtils;
 
 import java.util.List;
 
 /**
- * Adapter over a list of Message2. Each getView call inflates a fresh row, and convertView is
+ * Adapter over a list of BlackMessage. Each getView call inflates a fresh row, and convertView is
  * never reused.
  */
-public final class BlacklistAdapter implements ListAdapter {
+public final class ConversationAdapter implements ListAdapter {
 	private Context context;
 	private List items;
 
-	public BlacklistAdapter(Context context, List items) {
+	public ConversationAdapter(Context context, List items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -56,38 +56,38 @@ public final class BlacklistAdapter implements ListAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		// Every item must be a Message2, or this cast throws ClassCastException.
-		Message2 blackMessage = (Message2) this.items.get(position);
+		// Every item must be a BlackMessage, or this cast throws ClassCastException.
+		BlackMessage blackMessage = (BlackMessage) this.items.get(position);
 		int layoutId;
-		long level = blackMessage.getType();
+		long type = blackMessage.getType();
 
-		// Level 2 uses the low layout. Level 1 and any other value use the normal one.
-		if (level == 1L) {
+		// Type 2 uses the low layout. Type 1 and any other value use the normal one.
+		if (type == 1L) {
 			layoutId = R.layout.message_list_item;
-		} else if (level == 2L) {
+		} else if (type == 2L) {
 			layoutId = R.layout.message_list_item_low;
 		} else {
 			layoutId = R.layout.message_list_item;
 		}
 
 		LinearLayout layout = new LinearLayout(this.context);
-		((LayoutInflater) this.context.getSystemService("layout_inflater"))
+		((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(layoutId, layout, true);
 
-		TextView menue_tip = (TextView) layout.findViewById(R.id.menue_tip);
-		menue_tip.setText(blackMessage.getName());
+		TextView nameView = (TextView) layout.findViewById(R.id.menue_tip);
+		nameView.setText(blackMessage.getName());
 
-		TextView mode = (TextView) layout.findViewById(R.id.mode);
-		StringBuilder modeMsg = new StringBuilder();
+		TextView timeView = (TextView) layout.findViewById(R.id.mode);
+		StringBuilder timeText = new StringBuilder();
 		// The second line shows the date and time separated by one space.
-		modeMsg.append(PhoneUtils.formatRelativeDate(this.context,
+		timeText.append(PhoneUtils.formatRelativeDate(this.context,
 				blackMessage.getTimestamp()));
-		modeMsg.append(" ");
-		modeMsg.append(PhoneUtils.formatTime(blackMessage.getTimestamp()));
-		mode.setText(modeMsg.toString());
+		timeText.append(" ");
+		timeText.append(PhoneUtils.formatTime(blackMessage.getTimestamp()));
+		timeView.setText(timeText.toString());
 
-		TextView msg_tip = (TextView) layout.findViewById(R.id.msg_tip);
-		msg_tip.setText(blackMessage.getBody());
+		TextView bodyView = (TextView) layout.findViewById(R.id.msg_tip);
+		bodyView.setText(blackMessage.getBody());
 
 		return layout;
 	}
