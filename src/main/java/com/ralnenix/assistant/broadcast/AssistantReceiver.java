@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 import android.text.TextUtils;
 import android.util.Log;
@@ -45,7 +46,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 		
 		if (!TextUtils.isEmpty(action)) {
 			
-			if (action.equals("android.provider.Telephony.SMS_RECEIVED")) {
+			if (action.equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
 				Bundle bundle = intent.getExtras();
 				StringBuilder builder = new StringBuilder();
 				SmsMessage[] messages = null;
@@ -165,7 +166,7 @@ public class AssistantReceiver extends BroadcastReceiver {
 					
 				}
 				
-			} else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
+			} else if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
 				// On boot the service is started again and meeting mode is cleared, so meeting
 				// mode never survives a reboot.
 				Intent startServiceIntent = new Intent(context, AssistantService.class);

@@ -66,7 +66,7 @@ public class BlackListActivity extends Activity {
 	 * @param activity
 	 * @param list
 	 */
-	static void addContactsAndNotify(BlackListActivity activity, List list) {
+	static void deleteContactsAndNotify(BlackListActivity activity, List list) {
 		// The store is called even for an empty list. In that case no toast is shown.
 		activity.blackListStore.deleteContacts(list);
 		activity.refreshList();
@@ -89,7 +89,7 @@ public class BlackListActivity extends Activity {
 	 * 
 	 * @param contactInfo
 	 */
-	final void addFromCallRecord(ContactInfo contactInfo) {
+	final void addToBlacklist(ContactInfo contactInfo) {
 		// A contact with a null number is ignored without any message.
 		if (null != contactInfo.getNumber()) {
 			// The normalized number is used for both the duplicate check and the stored entry,
@@ -176,7 +176,7 @@ public class BlackListActivity extends Activity {
 				ContactInfo contactInfo = ContactLookup.contactFromIntent(this,
 						data);
 				if (contactInfo != null) {
-					addFromCallRecord(contactInfo);
+					addToBlacklist(contactInfo);
 					refreshList();
 				}
 			}
@@ -191,10 +191,9 @@ public class BlackListActivity extends Activity {
 		setContentView(R.layout.blacklist);
 		AdSettings.setKey(new String[] { "baidu", "中 国 " });
 		adView = new AdView(this);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Rule 12 is ALIGN_PARENT_BOTTOM.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				-1, -2);
-		layoutParams.addRule(12);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
 		linearLayout.addView(adView, layoutParams);
 		
@@ -210,8 +209,8 @@ public class BlackListActivity extends Activity {
 
 		BlackListAddActionItem addItem = new BlackListAddActionItem(this);
 		actionbar.addAction(addItem);
-		BlackListSaveAction saveItem = new BlackListSaveAction(this);
-		actionbar.addAction(saveItem);
+		BlackListDeleteAction deleteItem = new BlackListDeleteAction(this);
+		actionbar.addAction(deleteItem);
 		BlackListHelpAction helpAction = new BlackListHelpAction(this);
 		actionbar.addAction(helpAction);
 		refreshList();

@@ -23,7 +23,7 @@ public final class BlackListAdapter extends BaseAdapter {
     private List items;
 
     public BlackListAdapter(Context context, List items) {
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = items;
     }
 
@@ -46,25 +46,24 @@ public final class BlackListAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         ContactViewHolder holder;
-        View return_view = convertView;
+        View rowView = convertView;
         // Child views are looked up once per new row and cached in its tag; recycled rows reuse
         // that holder.
-        if (return_view == null) {
+        if (rowView == null) {
             // With a null parent, the root layout params of the row layout are not applied.
-            View listItemView = inflater.inflate(R.layout.sms_black_item, null);
-            return_view = listItemView;
+            rowView = inflater.inflate(R.layout.sms_black_item, null);
             holder = new ContactViewHolder();
-            holder.iconView = (ImageView)return_view.findViewById(R.id.sms_icon);
-            holder.titleView = (TextView)return_view.findViewById(R.id.sms_name);
-            holder.subtitleView = (TextView)return_view.findViewById(R.id.sms_content);
-            return_view.setTag(holder);
+            holder.iconView = (ImageView)rowView.findViewById(R.id.sms_icon);
+            holder.titleView = (TextView)rowView.findViewById(R.id.sms_name);
+            holder.subtitleView = (TextView)rowView.findViewById(R.id.sms_content);
+            rowView.setTag(holder);
         } else {
-            holder = (ContactViewHolder) return_view.getTag();
+            holder = (ContactViewHolder) rowView.getTag();
         }
         // Every item must be a BlackMessage, otherwise this cast throws ClassCastException.
         BlackMessage message = (BlackMessage) items.get(position);
         // Set visible on every bind, whatever state the recycled view was in.
-        return_view.setVisibility(0);
+        rowView.setVisibility(View.VISIBLE);
         // A null item leaves the recycled row's old texts and icon in place.
         if (message != null) {
             if (holder.titleView != null)
@@ -86,6 +85,6 @@ public final class BlackListAdapter extends BaseAdapter {
                 }
             }
         }
-        return return_view;
+        return rowView;
     }
 }

@@ -73,7 +73,7 @@ final class BlackListContactMenuListener implements DialogInterface.OnClickListe
                 mEntry.setName(name);
                 mEntry.setNumber(number);
                 items.add(mEntry);
-                BlackListActivity.addContactsAndNotify(activity, items);
+                BlackListActivity.deleteContactsAndNotify(activity, items);
                 break;
             case 3 :
                 // Edits the entry captured when the menu was opened.

@@ -54,13 +54,13 @@ final class BlackListItemMenuListener implements DialogInterface.OnClickListener
             case 1 :
                 // Either entry may be null; that menu row then does nothing.
                 if (firstEntry != null) {
-                    activity.addFromCallRecord(firstEntry);
+                    activity.addToBlacklist(firstEntry);
                     activity.refreshList();
                 }
                 break;
             case 2 :
                 if (secondEntry != null) {
-                    activity.addFromCallRecord(secondEntry);
+                    activity.addToBlacklist(secondEntry);
                     activity.refreshList();
                 }
                 break;

@@ -42,7 +42,7 @@ final class BlackListSaveListener implements DialogInterface.OnClickListener {
             ContactInfo add = new ContactInfo();
             add.setName(name);
             add.setNumber(number);
-            activity.addFromCallRecord(add);
+            activity.addToBlacklist(add);
             activity.refreshList();
         }
     }

@@ -22,8 +22,8 @@ public class CallBlackActivity extends Activity {
 	List callBlackList;
 	private ActionBar actionBar;
 	private ExpandableListView expandableList;
-	private CallBlackHelpAction actionBarListener;
-	private CallBlackRefreshAction actionBarItem;
+	private CallBlackHelpAction helpAction;
+	private CallBlackRefreshAction refreshAction;
 	public Observer recordObserver = new CallBlackObserver(this);
 
 	/**
@@ -34,8 +34,8 @@ public class CallBlackActivity extends Activity {
 
 		callBlackList = callBlackStore.getCallBlacklist();
 
-		if (actionBarItem != null) {
-			actionBar.removeAction(actionBarItem);
+		if (refreshAction != null) {
+			actionBar.removeAction(refreshAction);
 		}
 
 		CallSmsExpandableAdapter listAdapter = new CallSmsExpandableAdapter(this,
@@ -58,9 +58,9 @@ public class CallBlackActivity extends Activity {
 		actionBar.setTitle(getString(R.string.CallBlackTitle));
 		expandableList = (ExpandableListView) findViewById(R.id.list);
 
-		actionBarListener = new CallBlackHelpAction(this);
+		helpAction = new CallBlackHelpAction(this);
 
-		actionBar.addAction(actionBarListener);
+		actionBar.addAction(helpAction);
 
 		refreshList();
 
@@ -93,8 +93,8 @@ public class CallBlackActivity extends Activity {
 		AdSettings.setKey(new String[] { "baidu", "中 国 " });
 		AdView adView = new AdView(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				-1, -2);
-		layoutParams.addRule(12);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_container);
 		linearLayout.addView(adView, layoutParams);
 	}

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.HashMap;
-
 /**
  * 联系人黑名单菜单项.
  *
@@ -54,8 +52,6 @@ final class CallBlackContactMenuListener implements DialogInterface.OnClickListe
                 activity.startActivity(it);
                 break;
             case 2 :
-                HashMap items = new HashMap();
-                items.put(name, number);
                 // Deletion is keyed by number only; the name plays no part.
                 activity.callBlackStore.deleteCallByNumber(number);
                 activity.refreshList();

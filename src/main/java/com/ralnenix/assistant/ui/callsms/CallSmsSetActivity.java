@@ -3,6 +3,7 @@ package com.ralnenix.assistant.ui.callsms;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,9 +73,9 @@ public class CallSmsSetActivity extends Activity {
     CheckedTextView meetingTimeView;
     private CheckedTextView keywordView;
     private CheckedTextView replyContentView;
-    ListView blackListView;
+    ListView keywordListView;
 
-    private final int ONE_CHIOCE_DIALOG = 1;
+    private final int ONE_CHOICE_DIALOG = 1;
     private final int KEYWORDS_DIALOG = 2;
     private final int REPLY_DIALOG_ALT = 3;
     private final int REPLY_DIALOG = 3;
@@ -93,7 +94,7 @@ public class CallSmsSetActivity extends Activity {
         // "which" is the saved index into R.array.choices; it defaults to the first entry.
         int currentWhich = prefs.getInt("which", 0);
         switch (id) {
-        case ONE_CHIOCE_DIALOG:
+        case ONE_CHOICE_DIALOG:
             builder.setTitle(R.string.reply_mode);
             CallForwardDialogListener dialogListener = new CallForwardDialogListener(this);
             builder.setPositiveButton(R.string.cancel_btn, new DialogCancelUncheckListener(this))
@@ -110,10 +111,10 @@ public class CallSmsSetActivity extends Activity {
             // 加载自定义的那个view,为了以后可以拿到界面上的输入框对象，以及注册事件监听器
             final Button close = (Button) textEntryView.findViewById(R.id.wizard_close);
             final Button save = (Button) textEntryView.findViewById(R.id.wizard_save);
-            // keywordInput and blackListView are only assigned here, so code reading them needs
+            // keywordInput and keywordListView are only assigned here, so code reading them needs
             // the keywords dialog to have been created first.
             keywordInput = (EditText) textEntryView.findViewById(R.id.keyword_input);
-            blackListView = (ListView) textEntryView.findViewById(R.id.keywords_list);
+            keywordListView = (ListView) textEntryView.findViewById(R.id.keywords_list);
             // 加载自定义的View
             builder.setView(textEntryView);
 
@@ -152,8 +153,8 @@ public class CallSmsSetActivity extends Activity {
         activity.setReplyChoice(which);
     }
 
-    static void setKeywordText(CallSmsSetActivity activity, String keywordString) {
-        activity.setKeywordText(keywordString);
+    static void setNightTimeText(CallSmsSetActivity activity, String timeRange) {
+        activity.setNightTimeText(timeRange);
     }
 
     static void setNightHint(CallSmsSetActivity activity, boolean isNightModeOn) {
@@ -161,22 +162,21 @@ public class CallSmsSetActivity extends Activity {
     }
 
     /**
-     * Despite its name, this fills the night-time row; onCreate passes the window as "start--end",
-     * e.g. "23:00--07:00".
+     * Fills the night-time row; onCreate passes the window as "start--end", e.g. "23:00--07:00".
      */
-    private void setKeywordText(String keywordString) {
+    private void setNightTimeText(String timeRange) {
 
         setStyledText(nightTimeView, getString(R.string.set_call_sms_night_time),
-                getString(R.string.set_call_sms_night_time_reason), keywordString);
+                getString(R.string.set_call_sms_night_time_reason), timeRange);
     }
 
     /**
-     * chocie must be a valid index into R.array.choices, otherwise getting the label throws
+     * choice must be a valid index into R.array.choices, otherwise getting the label throws
      * ArrayIndexOutOfBoundsException.
      */
-    private void setReplyChoice(int chocie) {
+    private void setReplyChoice(int choice) {
         String[] choices = getResources().getStringArray(R.array.choices);
-        String currentChoice = choices[chocie];
+        String currentChoice = choices[choice];
 
         sp = PhoneUtils.buildCallerLabel(this, this.getString(R.string.reply_mode),
                 this.getString(R.string.reply_mode_reason), currentChoice);
@@ -258,11 +258,11 @@ public class CallSmsSetActivity extends Activity {
 
     /** 刷新关键字对话框中的关键字列表 */
     static void loadKeywordList(CallSmsSetActivity activity) {
-        // Needs blackListView from the keywords dialog. The adapter is rebuilt from the DAO on
+        // Needs keywordListView from the keywords dialog. The adapter is rebuilt from the DAO on
         // every call, so newly added keywords appear.
         List keywords = activity.blockDao.getKeywords();
         SmsBlackListAdapter adapter = new SmsBlackListAdapter(activity.getApplicationContext(), keywords);
-        activity.blackListView.setAdapter(adapter);
+        activity.keywordListView.setAdapter(adapter);
     }
 
     /** 夜间模式起止时间对话框 */
@@ -363,8 +363,8 @@ public class CallSmsSetActivity extends Activity {
         actionBar.addAction(new UpdateActionItem(this));
         actionBar.addAction(new HelpActionItem(this));
 
-        // Mode 0 is MODE_PRIVATE. prefs must be loaded before any of the reads that follow.
-        prefs = getSharedPreferences("helper", 0);
+        // prefs must be loaded before any of the reads that follow.
+        prefs = getSharedPreferences("helper", Context.MODE_PRIVATE);
 
         replyModeView = (CheckedTextView) findViewById(R.id.call_sms_reply_mode);
         keywordView = (CheckedTextView) findViewById(R.id.call_sms_keywords);
@@ -401,7 +401,7 @@ public class CallSmsSetActivity extends Activity {
         String endTime = DEFAULT_END_TIME;// 结束时间
         String time = startTime + "--" + endTime;
 
-        setKeywordText(time);
+        setNightTimeText(time);
         boolean isMeetingModeOn = prefs.getBoolean("meeting_mode_is_on", false);
         setMeetingHint(isMeetingModeOn);
         // The countdown restarts from the full saved duration each time the activity is created.
@@ -418,13 +418,13 @@ public class CallSmsSetActivity extends Activity {
                 "不好意思，我正在开会，稍后联系您!");
         setReplyText(replyContent);
 
-        replyModeView.setOnClickListener(new ShowMeetingDialogClickListener(this));
+        replyModeView.setOnClickListener(new ReplyModeClickListener(this));
         keywordView.setOnClickListener(new ShowKeywordDialogClickListener(this));
         nightModeView.setOnClickListener(new NightModeClickListener(this));
-        nightTimeView.setOnClickListener(new MeetingTimeRestoreClickListener(this));
+        nightTimeView.setOnClickListener(new NightTimeClickListener(this));
         meetingModeView.setOnClickListener(new MeetingModeClickListener(this));
-        meetingTimeView.setOnClickListener(new CallSmsSetClickListener(this));
-        replyContentView.setOnClickListener(new CallSmsDialogClickListener(this));
+        meetingTimeView.setOnClickListener(new MeetingTimeClickListener(this));
+        replyContentView.setOnClickListener(new ReplyContentClickListener(this));
 
         TextView helpContent = (TextView) findViewById(R.id.reply_help);
         helpContent.setOnClickListener(new ReplyHintListener(this));

@@ -119,17 +119,14 @@ public final class ContactBlackAdapter extends BaseAdapter {
         ContactInfo entry = (ContactInfo) items.get(position);
         if (entry != null) {
             ContactBlackViewHolder holder;
-            Context cxt = context;
             View v = ev;
             if (v == null) {
-                LayoutInflater in = inflater;
-                v = in.inflate(R.layout.contact_black_item, null);
+                v = inflater.inflate(R.layout.contact_black_item, null);
             }
             // The holder is cached in the view tag, so recycled rows skip the findViewById
             // lookups.
-            ContactBlackViewHolder tag = (ContactBlackViewHolder) v.getTag();
-            holder = tag;
-            if (tag == null) {
+            holder = (ContactBlackViewHolder) v.getTag();
+            if (holder == null) {
                 holder = new ContactBlackViewHolder();
                 holder.photo = (ImageView) v.findViewById(R.id.contact_photo);
                 holder.nameView = (TextView) v.findViewById(R.id.contact_name);
@@ -144,7 +141,7 @@ public final class ContactBlackAdapter extends BaseAdapter {
             if (entry.getPhotoId() > 0) {
                 ContentResolver cr = context.getContentResolver();
                 Uri uri = ContentUris.withAppendedId(Contacts.CONTENT_URI, 
-                        (entry).getContactId());
+                        entry.getContactId());
                 
                 Bitmap bitmap = PhoneUtils.decodeAndClose(
                         Contacts.openContactPhotoInputStream(cr, uri));
@@ -183,7 +180,7 @@ public final class ContactBlackAdapter extends BaseAdapter {
                 holder.callBlockBox.setOnClickListener(new ContactCallBlockListener(this, entry));
             }
             if (holder.smsBlockBox != null) {
-                // Same mapping as the call box, read from getCount: 2 unchecked, 1 checked.
+                // Same mapping as the call box, read from getSmsFlag: 2 unchecked, 1 checked.
                 if (entry.getSmsFlag() == 2) {
                     holder.smsBlockBox.setChecked(false);
                 } else if (entry.getSmsFlag() == 1) {
@@ -191,8 +188,8 @@ public final class ContactBlackAdapter extends BaseAdapter {
                 }
                 holder.smsBlockBox.setOnClickListener(new ContactSmsBlockListener(this, entry));
             }
-            // Each bind appends the row's checkbox. The save and cancel handlers loop over this
-            // list to check or uncheck every box.
+            // Each bind appends the row's checkbox. The delete action and its cancel handler loop
+            // over this list to check or uncheck every box.
             this.checkBoxes.add(holder.checkBox);
             if (holder.checkBox != null) {
                 // A recycled box shows this entry's selection, set before its listener so that

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dismisses dialog 1 and unticks replyModeView, undoing the tick set by
- * ShowMeetingDialogClickListener.
+ * ReplyModeClickListener.
  */
 final class DialogCancelUncheckListener implements DialogInterface.OnClickListener {
     final CallSmsSetActivity activity;

@@ -10,22 +10,21 @@ final class MeetingModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View pView) {
+    public final void onClick(View view) {
         // The stored "meeting_mode_is_on" flag, not the checkbox, decides the direction of the
         // toggle.
-        boolean editor = activity.prefs.getBoolean("meeting_mode_is_on", false);
-        CallSmsSetActivity.setMeetingHint(activity, !editor);
-        if (editor) {
+        boolean isOn = activity.prefs.getBoolean("meeting_mode_is_on", false);
+        CallSmsSetActivity.setMeetingHint(activity, !isOn);
+        if (isOn) {
             // Switching off is left entirely to finishMeeting, including any pref change.
             CallSmsSetActivity.finishMeeting(activity);
         } else {
             activity.startMeeting();
-            // 0 is View.VISIBLE.
-            activity.meetingTimeView.setVisibility(0);
+            activity.meetingTimeView.setVisibility(View.VISIBLE);
             activity.meetingModeView.setChecked(true);
-            android.content.SharedPreferences.Editor localEditor = activity.prefs.edit();
-            localEditor.putBoolean("meeting_mode_is_on", true);
-            localEditor.commit();
+            android.content.SharedPreferences.Editor editor = activity.prefs.edit();
+            editor.putBoolean("meeting_mode_is_on", true);
+            editor.commit();
         }
     }
 }

@@ -16,27 +16,26 @@ final class NightModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
-        boolean editor = activity.prefs.getBoolean("night_mode_is_on", Switches.callsEnabled);
+    public final void onClick(View view) {
+        boolean isOn = activity.prefs.getBoolean("night_mode_is_on", Switches.callsEnabled);
         // The activity gets the new state first; the checkbox, nightTimeView visibility and stored
         // flag follow.
-        CallSmsSetActivity.setNightHint(activity, !editor);
-        SharedPreferences.Editor localEditor;
-        if (editor) {
+        CallSmsSetActivity.setNightHint(activity, !isOn);
+        SharedPreferences.Editor editor;
+        if (isOn) {
             activity.nightModeView.setChecked(false);
-            // 8 is View.GONE and 0 is View.VISIBLE, so the time-range option shows only while
-            // night mode is on.
-            activity.nightTimeView.setVisibility(8);
-            localEditor = activity.prefs.edit();
-            localEditor.putBoolean("night_mode_is_on", false);
-            localEditor.commit();
+            // The time-range option shows only while night mode is on.
+            activity.nightTimeView.setVisibility(View.GONE);
+            editor = activity.prefs.edit();
+            editor.putBoolean("night_mode_is_on", false);
+            editor.commit();
             return;
         }else {
             activity.nightModeView.setChecked(true);
-            activity.nightTimeView.setVisibility(0);
-            localEditor = activity.prefs.edit();
+            activity.nightTimeView.setVisibility(View.VISIBLE);
+            editor = activity.prefs.edit();
         }
-        localEditor.putBoolean("night_mode_is_on", true);
-        localEditor.commit();
+        editor.putBoolean("night_mode_is_on", true);
+        editor.commit();
     }
 }

@@ -33,10 +33,10 @@ public class SmsBlackActivity extends Activity{
 	public Observer changeObserver = new SmsBlackObserver(this);
 
 	ListView listView;
-	boolean loading = true;
+	boolean selectMode = true;
 	BlacklistDao blockDao;
 	BlackMessage selectedRecord;
-	SmsBlackHelpAction menuListener;
+	SmsBlackHelpAction helpAction;
 	SmsBlackRefreshAction backAction;
 	List blackItems;
 	private Dialog dialog;
@@ -60,9 +60,7 @@ public class SmsBlackActivity extends Activity{
 		// the notifier keeps the activity reachable.
 		AssistantReceiver.notifier.addObserver(changeObserver);
 
-		   String ChannelId = "baidu";
-		   String TalentId = "中 国 ";
-		   AdSettings.setKey(new String[] { ChannelId, TalentId });
+		   AdSettings.setKey(new String[] { "baidu", "中 国 " });
 		   AdView banner = new AdView(this);
 
 	
@@ -92,7 +90,7 @@ public class SmsBlackActivity extends Activity{
 	}
 
 	final void loadBlackList() {
-		loading = true;
+		selectMode = true;
 		blackItems = blockDao.getSmsBlacklist();
 	
 		BlackListAdapter ad = new BlackListAdapter(this,  blackItems);
@@ -105,16 +103,16 @@ public class SmsBlackActivity extends Activity{
 
 	/** 显示所选号码的全部拦截短信 */
 	static void showConversationMode(SmsBlackActivity activity) {
-		// loading is false in conversation mode; loadBlackList sets it back to true.
-		activity.loading = false;
+		// selectMode is false in conversation mode; loadBlackList sets it back to true.
+		activity.selectMode = false;
 		String number = activity.selectedRecord.getNumber();
 		String name = activity.selectedRecord.getName();
 		activity.addressItems = activity.blockDao.getSmsRecords(number);
 		ActionBar actionBar = (ActionBar) activity.findViewById(R.id.action_bar);
 		actionBar.setHomeLogo(R.drawable.ic_tab_smslog);
 		actionBar.setTitle(String.format(activity.getString(R.string.reject_the_number_sms), PhoneUtils.firstNonEmpty(name, number)));
-		if (activity.menuListener != null) {
-			actionBar.removeAction(activity.menuListener);
+		if (activity.helpAction != null) {
+			actionBar.removeAction(activity.helpAction);
 		}
 		activity.backAction = new SmsBlackRefreshAction(activity);
 		// Branches on the action count. On 0 the back action is added. Above 1 the bar is reset
@@ -146,8 +144,8 @@ public class SmsBlackActivity extends Activity{
 		if(actionBar.getActionCount()>0){
 			actionBar.removeAllActions();
 		}
-		menuListener = new SmsBlackHelpAction(this);
-		actionBar.addAction(menuListener);
+		helpAction = new SmsBlackHelpAction(this);
+		actionBar.addAction(helpAction);
 		loadBlackList();
 	}
 
@@ -166,10 +164,10 @@ public class SmsBlackActivity extends Activity{
 
 	public final void showAddressMenu( String showAddress, final String fullAddress) {
 
-		String[] smsSetting_choices = getResources().getStringArray(R.array.call_record_clicked);
+		String[] choices = getResources().getStringArray(R.array.call_record_clicked);
 		String title = showAddress != null && showAddress.length() > 0 ? showAddress :fullAddress;
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setTitle(title).setItems(smsSetting_choices, new SmsBlackItemDialogListener(this, fullAddress));
+        alert.setTitle(title).setItems(choices, new SmsBlackItemDialogListener(this, fullAddress));
         
         dialog = alert.create();
         

@@ -1,5 +1,6 @@
 package com.ralnenix.assistant.ui.callsms;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import com.ralnenix.assistant.b.BlackMessage;
  * Menu actions on one message by index: 0 call, 1 reply by SMS, 2 forward the body, 3 copy the
  * body, 4 restore to the inbox, then delete, 5 toast "not implemented", 6 store-only delete.
  */
-final class SmsBlackItemActionListener implements android.content.DialogInterface.OnClickListener {
+final class SmsBlackItemActionListener implements DialogInterface.OnClickListener {
     private final BlackMessage item;
     final SmsBlackActivity activity;
 
@@ -25,13 +26,13 @@ final class SmsBlackItemActionListener implements android.content.DialogInterfac
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
         case 0:{
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder("tel:")).append(item.getNumber()).toString()));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + item.getNumber()));
             activity.startActivity(intent);
             return;
         }
         case 1:{
-            Uri uri = Uri.parse((new StringBuilder("smsto:")).append(item.getNumber()).toString());
-            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+            Uri uri = Uri.parse("smsto:" + item.getNumber());
+            Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             activity.startActivity(intent);
             return;
         }
@@ -39,15 +40,15 @@ final class SmsBlackItemActionListener implements android.content.DialogInterfac
             // A bare "smsto:" leaves the recipient for the user to choose, while sms_body fills in
             // the text.
             Uri uri = Uri.parse("smsto:");
-            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+            Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             intent.putExtra("sms_body", item.getBody());
             activity.startActivity(intent);
             return;
         }
         case 3:{
             // android.text.ClipboardManager holds plain text only.
-            ClipboardManager localClipboardManager = (ClipboardManager)activity.getSystemService("clipboard");
-            localClipboardManager.setText(item.getBody());
+            ClipboardManager clipboard = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(item.getBody());
             Toast.makeText(activity.getApplicationContext(), "成功复制短信内容到剪切板", Toast.LENGTH_LONG).show();
             return;
         }

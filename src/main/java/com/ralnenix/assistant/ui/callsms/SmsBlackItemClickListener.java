@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.ralnenix.assistant.b.BlackMessage;
 
-final class SmsBlackItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class SmsBlackItemClickListener implements AdapterView.OnItemClickListener {
     final SmsBlackActivity activity;
 
     SmsBlackItemClickListener(SmsBlackActivity activity) {
@@ -16,7 +16,7 @@ final class SmsBlackItemClickListener implements android.widget.AdapterView.OnIt
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Taps count only in select mode; they pick from blackItems. Outside select mode a tap
         // does nothing.
-        if (activity.loading) {
+        if (activity.selectMode) {
             activity.selectedRecord = (BlackMessage)activity.blackItems.get(position);
             SmsBlackActivity.showConversationMode(activity);
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * Actions on one number: 0 opens an SMS to it, 1 calls it, 2 restores its messages to the inbox
  * and then deletes its stored records, 3 deletes the stored records only.
  */
-final class SmsBlackItemDialogListener implements android.content.DialogInterface.OnClickListener {
+final class SmsBlackItemDialogListener implements DialogInterface.OnClickListener {
     private final String phoneNumber;
     final SmsBlackActivity activity;
 
@@ -25,14 +25,14 @@ final class SmsBlackItemDialogListener implements android.content.DialogInterfac
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
         case 0:{
-            Uri uri = Uri.parse((new StringBuilder("smsto:")).append(phoneNumber).toString());
-            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+            Uri uri = Uri.parse("smsto:" + phoneNumber);
+            Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             activity.startActivity(intent);
             return;
         }
         case 1:
             // ACTION_CALL dials at once and requires the CALL_PHONE permission.
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder("tel:")).append(phoneNumber).toString()));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
             activity.startActivity(intent);
             return;
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.ralnenix.assistant.b.BlackMessage;
 
-final class SmsBlackItemLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
+final class SmsBlackItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final SmsBlackActivity activity;
 
     SmsBlackItemLongClickListener(SmsBlackActivity activity) {
@@ -16,7 +16,7 @@ final class SmsBlackItemLongClickListener implements android.widget.AdapterView.
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // In select mode the position indexes blackItems, otherwise addressItems. Each list must
         // match what the list view shows in that mode.
-        if (activity.loading) {
+        if (activity.selectMode) {
             activity.selectedRecord = (BlackMessage)activity.blackItems.get(position);
             activity.showAddressMenu(activity.selectedRecord.getName(), activity.selectedRecord.getNumber());
         } else {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.ralnenix.assistant.b.BlackMessage;
 
-final class SmsBlackListLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
+final class SmsBlackListLongClickListener implements AdapterView.OnItemLongClickListener {
     final SmsBlackActivity activity;
 
     SmsBlackListLongClickListener(SmsBlackActivity activity) {

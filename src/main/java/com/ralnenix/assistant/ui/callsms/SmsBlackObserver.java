@@ -19,7 +19,7 @@ final class SmsBlackObserver implements Observer {
             BlackMessage message = (BlackMessage)data;
             // In a conversation, only a message from the same number refreshes it, and other
             // messages are dropped. In the list, the whole list reloads.
-            if (!activity.loading) {
+            if (!activity.selectMode) {
                 if (activity.selectedRecord.getNumber().equals(message.getNumber()))
                     SmsBlackActivity.showConversationMode(activity);
                 return;

@@ -27,7 +27,7 @@ final class TimeRangeConfirmListener implements DialogInterface.OnClickListener 
         editor.putString("mEndTime", CallSmsSetActivity.DEFAULT_END_TIME);
         editor.commit();
         // Shows the range as start--end, e.g. "22:0--7:30", after the values are committed.
-        CallSmsSetActivity.setKeywordText(activity, new StringBuilder(String.valueOf(CallSmsSetActivity.DEFAULT_START_TIME)).append("--").append(CallSmsSetActivity.DEFAULT_END_TIME).toString());
+        CallSmsSetActivity.setNightTimeText(activity, CallSmsSetActivity.DEFAULT_START_TIME + "--" + CallSmsSetActivity.DEFAULT_END_TIME);
         // The box is unticked after confirming as well as after cancelling.
         activity.nightTimeView.setChecked(false);
     }

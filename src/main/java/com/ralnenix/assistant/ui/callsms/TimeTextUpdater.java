@@ -21,7 +21,7 @@ final class TimeTextUpdater implements TimePicker.OnTimeChangedListener {
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hr, int min) {
         // Minutes are not zero-padded, so 9:05 shows as "9小时5分钟" here and "9:5" below.
-        hourText.setText(new StringBuilder(String.valueOf(hr)).append("小时").append(min) .append("分钟").toString());
-        timeText.setText(new StringBuilder(String.valueOf(hr)).append(":").append(min).toString());
+        hourText.setText(hr + "小时" + min + "分钟");
+        timeText.setText(hr + ":" + min);
     }
 }

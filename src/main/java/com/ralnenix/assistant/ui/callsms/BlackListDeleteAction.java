@@ -14,7 +14,7 @@ import java.util.List;
  * 把选择的联系人移出黑名单.
  *
  */
-final class BlackListSaveAction implements Action {
+final class BlackListDeleteAction implements Action {
     /**
      * 外部Activity.
      */
@@ -25,7 +25,7 @@ final class BlackListSaveAction implements Action {
      *
      * @param bla 外部Activity
      */
-    BlackListSaveAction(final BlackListActivity bla) {
+    BlackListDeleteAction(final BlackListActivity bla) {
         activity = bla;
     }
     
@@ -55,11 +55,11 @@ final class BlackListSaveAction implements Action {
                         .setMessage(activity.getResources().getString(R.string.confirm_dialog_content))
                         .setCancelable(false)
                         .setPositiveButton(activity.getResources().getString(R.string.global_submit),
-                                new BlackListSaveConfirmListener(this, list))
+                                new BlackListDeleteConfirmListener(this, list))
                         .setNegativeButton(activity.getString(R.string.global_cancel),
-                                new BlackListSaveCancelListener(this)).show();
+                                new BlackListDeleteCancelListener(this)).show();
             } else {
-                BlackListActivity.addContactsAndNotify(activity, items);
+                BlackListActivity.deleteContactsAndNotify(activity, items);
                 // getSelectedItems returns the adapter's own list, so clearing it empties the
                 // selection in place.
                 items = activity.adapter.getSelectedItems();

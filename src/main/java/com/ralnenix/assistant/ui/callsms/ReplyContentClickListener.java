@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens managed dialog 3 on the activity, whichever view was clicked.
  */
-final class CallSmsDialogClickListener implements View.OnClickListener
+final class ReplyContentClickListener implements View.OnClickListener
 {
     final CallSmsSetActivity activity;
     
-    CallSmsDialogClickListener(final CallSmsSetActivity activity) {
+    ReplyContentClickListener(final CallSmsSetActivity activity) {
         super();
         this.activity = activity;
     }

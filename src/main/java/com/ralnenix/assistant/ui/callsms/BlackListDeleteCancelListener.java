@@ -9,18 +9,18 @@ import java.util.List;
  * 取消选择联系人.
  *
  */
-final class BlackListSaveCancelListener implements DialogInterface.OnClickListener {
+final class BlackListDeleteCancelListener implements DialogInterface.OnClickListener {
     /**
      * 外部Action.
      */
-    final BlackListSaveAction owner;
+    final BlackListDeleteAction owner;
     
     /**
      * 构造函数.
      *
      * @param a 外部Action
      */
-    BlackListSaveCancelListener(final BlackListSaveAction a) {
+    BlackListDeleteCancelListener(final BlackListDeleteAction a) {
         owner = a;
     }
     

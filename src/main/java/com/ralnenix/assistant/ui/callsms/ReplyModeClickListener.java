@@ -2,10 +2,10 @@ package com.ralnenix.assistant.ui.callsms;
 
 import android.view.View;
 
-final class ShowMeetingDialogClickListener implements View.OnClickListener {
+final class ReplyModeClickListener implements View.OnClickListener {
     final CallSmsSetActivity activity;
 
-    ShowMeetingDialogClickListener(CallSmsSetActivity activity) {
+    ReplyModeClickListener(CallSmsSetActivity activity) {
         this.activity = activity;
     }
 

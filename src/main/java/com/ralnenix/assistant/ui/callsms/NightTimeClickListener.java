@@ -2,10 +2,10 @@ package com.ralnenix.assistant.ui.callsms;
 
 import android.view.View;
 
-final class MeetingTimeRestoreClickListener implements View.OnClickListener {
+final class NightTimeClickListener implements View.OnClickListener {
     final CallSmsSetActivity activity;
 
-    MeetingTimeRestoreClickListener(CallSmsSetActivity activity) {
+    NightTimeClickListener(CallSmsSetActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click to CallSmsSetActivity.showMeetingTimeDialog.
  */
-final class CallSmsSetClickListener implements View.OnClickListener
+final class MeetingTimeClickListener implements View.OnClickListener
 {
     final CallSmsSetActivity activity;
     
-    CallSmsSetClickListener(final CallSmsSetActivity activity) {
+    MeetingTimeClickListener(final CallSmsSetActivity activity) {
         super();
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import java.util.List;
  * 验证是否选择联系人.
  *
  */
-final class BlackListSaveConfirmListener implements DialogInterface.OnClickListener {
+final class BlackListDeleteConfirmListener implements DialogInterface.OnClickListener {
     /**
      * 外部Action.
      */
-    final BlackListSaveAction owner;
+    final BlackListDeleteAction owner;
     
     /**
      * 选择的联系人.
@@ -25,7 +25,7 @@ final class BlackListSaveConfirmListener implements DialogInterface.OnClickListe
      * @param bas 外部Action
      * @param contactBlackList 选择的联系人
      */
-    BlackListSaveConfirmListener(final BlackListSaveAction bas, final List contactBlackList) {
+    BlackListDeleteConfirmListener(final BlackListDeleteAction bas, final List contactBlackList) {
         owner = bas;
         items = contactBlackList;
     }
@@ -34,7 +34,7 @@ final class BlackListSaveConfirmListener implements DialogInterface.OnClickListe
     public void onClick(final DialogInterface dialog, final int which) {
         // Removes only when the list holds entries; the dialog is closed either way.
         if (items != null && items.size() > 0) {
-            BlackListActivity.addContactsAndNotify(owner.activity, items);
+            BlackListActivity.deleteContactsAndNotify(owner.activity, items);
         }
         dialog.cancel();
     }
