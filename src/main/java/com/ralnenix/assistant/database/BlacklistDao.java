@@ -389,10 +389,10 @@ public final class BlacklistDao {
         long l1 = localCursor.getLong(localCursor.getColumnIndex("SMS_TIME"));
         long l2 = localCursor.getLong(localCursor.getColumnIndex("SMS_FLAG"));
         long l3 = localCursor.getLong(localCursor.getColumnIndex("SB_ID"));
-        BlackMessage localMessage2 = new BlackMessage(str, paramString, localString, l1, l2);
+        BlackMessage message = new BlackMessage(str, paramString, localString, l1, l2);
         // SB_ID is the key deleteSmsRecord deletes by.
-        localMessage2.setId(l3);
-        localArrayList.add(localMessage2);
+        message.setId(l3);
+        localArrayList.add(message);
       }
       localCursor.close();
     }

@@ -27,7 +27,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 	private boolean skipEnabled;
 
 	private SplashDelayTask delayTask;
-	private long adDelaySeconds;
+	private long adDelayMillis;
 	private boolean launched = true;
 
 	private SharedPreferences prefs;
@@ -77,7 +77,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
 		// A non-numeric resource throws NumberFormatException. The delay task passes this value
 		// straight to Thread.sleep, so it is read as milliseconds.
-		adDelaySeconds = Long.parseLong(getResources().getString(
+		adDelayMillis = Long.parseLong(getResources().getString(
 				R.string.ad_show_seconds));
 		// Any value other than "true" (case-insensitive) turns skipping off.
 		skipEnabled = Boolean.parseBoolean(getResources().getString(
@@ -109,7 +109,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 		logoView.setOnClickListener(this);
 
 		delayTask = new SplashDelayTask(this);
-		delayTask.execute(new Long[] { adDelaySeconds });
+		delayTask.execute(new Long[] { adDelayMillis });
 
 		Log.i("RSplashActivity", "showBaiduSplashAD()");
 		RelativeLayout adView = (RelativeLayout) findViewById(R.id.ad_placeholder);

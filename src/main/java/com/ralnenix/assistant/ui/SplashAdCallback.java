@@ -25,8 +25,8 @@ final class SplashAdCallback implements SplashAdListener {
       this.activity.openMainAndFinish();
    }
 
-   public final void onAdFailed(String arg0) {
-      Log.i("RSplashActivity", "onAdFailed  arg0=" + arg0);
+   public final void onAdFailed(String reason) {
+      Log.i("RSplashActivity", "onAdFailed  arg0=" + reason);
       this.activity.openMainAndFinish();
    }
 

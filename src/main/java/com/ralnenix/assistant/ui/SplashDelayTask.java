@@ -14,9 +14,9 @@ final class SplashDelayTask extends AsyncTask {
     * An interrupt, such as cancel(true), ends the sleep early and is swallowed. The result is
     * always 0.
     */
-   private static Integer sleepFor(Long... maxSeconds) {
+   private static Integer sleepFor(Long... millis) {
       try {
-         Thread.sleep(maxSeconds[0]);
+         Thread.sleep(millis[0]);
       } catch (InterruptedException e) {
          ;
       }

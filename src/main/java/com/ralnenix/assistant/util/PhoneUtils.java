@@ -119,16 +119,16 @@ public final class PhoneUtils {
 	}
 
 	/**
-	 * True when any stored keyword occurs anywhere in the number, e.g. keyword "400" matches
-	 * "4001234567". Checking stops at the first hit. No keywords gives false.
+	 * True when any stored keyword occurs anywhere in the text, e.g. keyword "400" matches
+	 * "call 4001234567". Checking stops at the first hit. No keywords gives false.
 	 */
-	public static boolean isBlocked(Context context, String number) {
+	public static boolean isBlocked(Context context, String text) {
 		boolean isHas = false;
 		BlacklistDao blacklistDao = new BlacklistDao(context);
 		List<LabeledId> keywords = blacklistDao.getKeywords();
 
-		for (LabeledId _keyword : keywords) {
-			if (number.contains(_keyword.getLabel())) {
+		for (LabeledId keyword : keywords) {
+			if (text.contains(keyword.getLabel())) {
 				Log.e("mycall", "isHas = true");
 				isHas = true;
 				break;
